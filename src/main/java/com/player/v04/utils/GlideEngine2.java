@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.luck.picture.lib.engine.ImageEngine;
-import com.luck.picture.lib.Llu4e281.I1I;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 import com.yingmidayuan.csjyfc.R;
 
 /**
@@ -41,7 +41,7 @@ public class GlideEngine2 implements ImageEngine {
     public void loadImage(Context context, String url, ImageView imageView) {
         // All methods here return silently when this check fails, so the caller gets no image and
         // no error.
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         Glide.with(context)
@@ -58,7 +58,7 @@ public class GlideEngine2 implements ImageEngine {
      */
     @Override
     public void loadAlbumCover(Context context, String url, ImageView imageView) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         // The 180x180 override combined with the 0.5 multiplier gives a decode of about 90x90
@@ -82,7 +82,7 @@ public class GlideEngine2 implements ImageEngine {
      */
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         // The decode size is fixed at 200x200 whatever size the grid cell is.
@@ -105,7 +105,7 @@ public class GlideEngine2 implements ImageEngine {
      */
     @Override
     public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         Glide.with(context)
@@ -121,7 +121,7 @@ public class GlideEngine2 implements ImageEngine {
      */
     @Override
     public void pauseRequests(Context context) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         Glide.with(context)
@@ -135,7 +135,7 @@ public class GlideEngine2 implements ImageEngine {
      */
     @Override
     public void resumeRequests(Context context) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         Glide.with(context)

@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.view.inputmethod.InputMethodManager;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.luck.picture.lib.ILil.Iu4e28L;
-import com.luck.picture.lib.Llu4e281.Lil;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.brarefen.common.utils.LogUtil;
+import com.brarefen.common.config.LogUtil;
+import com.luck.picture.lib.utils.PictureFileUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -77,10 +77,10 @@ public class VTBStringUtils {
     }
 
     public static String getPictureSelectorPath(Context context, LocalMedia localMedia) {
-        if (Iu4e28L.I1I(localMedia.I11li1())) {
-            return Lil.I丨iL(context, Uri.parse(localMedia.I11li1()));
+        if (PictureMimeType.isContent(localMedia.getPath())) {
+            return PictureFileUtils.getPath(context, Uri.parse(localMedia.getPath()));
         }
-        return localMedia.I11li1();
+        return localMedia.getPath();
     }
 
     public static void insert(Context context, String flag, String path) {
@@ -99,14 +99,14 @@ public class VTBStringUtils {
     public static final String CMDKEY = "-789-456-";
 
     public static String[] getFFmpegCmd(String format, Object... args) {
-        LogUtil.d("------------------", format);
+        LogUtil.log("------------------", format);
 
         // Spaces in the format string become the marker before the arguments are filled in, so
         // spaces inside an argument stay within a single token. For example, "-i %s -y" with "a
         // b.mp4" gives ["-i", "a b.mp4", "-y"]. An argument that contains the marker would be
         // split.
         String cmd = String.format(format.replaceAll(" ", CMDKEY), args);
-        LogUtil.d("------------------", "cmd==" + cmd);
+        LogUtil.log("------------------", "cmd==" + cmd);
         return cmd.split(CMDKEY);
     }
 
