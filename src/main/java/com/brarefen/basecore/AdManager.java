@@ -62,7 +62,7 @@ public class AdManager {
             return;
         }
         if (chapinCounter % chapinInterval == 0) {
-            adSdk.showInterstitial(activity);
+            adSdk.loadInterstitial(activity);
         }
         // The counter advances whether or not the ad was shown, so the interval counts calls
         // rather than shows.
@@ -386,7 +386,7 @@ public class AdManager {
         if (adSdk == null) {
             return false;
         }
-        return adSdk.isAdReady(context);
+        return adSdk.isPersonalRecommend(context);
     }
 
     public void showBannerAd(Activity activity, FrameLayout bannerAdContainer) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarefen.common.R;
-import com.brarefen.common.model.SelectableItem;
+import com.brarefen.common.entity.SelectableItem;
 import com.brarefen.common.base.BaseRecylerAdapter;
 import com.brarefen.common.baseUi.baseAdapter.ItemSelectListener;
 import com.brarefen.common.baseUi.baseAdapter.SingleSelectedAdapter;
@@ -51,7 +51,7 @@ public class SingleSelectPopup extends PopupWindow {
             @Override
             public void onItemClick(View view, int position, SelectableItem data) {
                 dismiss();
-                if (itemSelectListener != null) itemSelectListener.onItemSelected(view, position, data);
+                if (itemSelectListener != null) itemSelectListener.onItemClick(view, position, data);
             }
         });
         setContentView(contentView);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.player.v04.entitys.MovieEntity;
 import com.yingmidayuan.csjyfc.R;
 import com.youth.banner.adapter.BannerAdapter;
@@ -49,7 +49,7 @@ public class ComicBannerAdapter extends BannerAdapter<MovieEntity, ComicBannerAd
         holder.title.setText(pic.getTitle());
         Glide.with(holder.itemView)
                 .load(pic.getCover_img())
-                .apply(RequestOptions.bitmapTransform(new u4e28u4e28u4e281u4e28(30))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(30))
                 .priority(Priority.HIGH))
                 .into(holder.imageView);
     }

@@ -30,7 +30,7 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
         // For type 2 the image view is not loaded, so a recycled row keeps whatever image it held
         // before.
         if (type != 2) {
-            Glide.with(context).丨il().load(mDatas.get(position).getFilePath()).into(holder.getImageView(R.id.iv_media));
+            Glide.with(context).asBitmap().load(mDatas.get(position).getFilePath()).into(holder.getImageView(R.id.iv_media));
         }
         // Keeps the first 11 characters of the date; a date shorter than 11 characters throws
         // StringIndexOutOfBoundsException.

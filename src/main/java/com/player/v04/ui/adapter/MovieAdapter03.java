@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.load.LlLI1.ILL;
-import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.player.v04.entitys.MovieEntity;
 import com.brarefen.common.base.BaseRecylerAdapter;
 import com.brarefen.common.base.MyRecylerViewHolder;
@@ -28,13 +28,13 @@ public class MovieAdapter03 extends BaseRecylerAdapter<MovieEntity> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
         MovieEntity bean = mDatas.get(position);
-        u4e28u4e28u4e281u4e28 transformation = new u4e28u4e28u4e281u4e28(10);
-        RequestOptions options = new RequestOptions().I1I()
-                .LLL(R.drawable.ic_base_error)
-                .I丨iL(R.drawable.ic_base_error)
+        RoundedCorners transformation = new RoundedCorners(10);
+        RequestOptions options = new RequestOptions().centerCrop()
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
                 .priority(Priority.HIGH);
         // Only this requestOptions reaches the holder; options built above is not applied.
-        RequestOptions requestOptions = RequestOptions.bitmapTransform(transformation).l丨Li1LL(ILL.IL1Iii);
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(transformation).diskCacheStrategy(DiskCacheStrategy.ALL);
         holder.setImageByUrlHasTag(context,R.id.iv_image, bean.getCover_img(),requestOptions);
         holder.setText(R.id.tv_name, bean.getTitle().replace(" ","").replaceAll("\\['", "").replaceAll("']",""));
         // Strips quotes and the fixed [{type: 1, ct: ... }] wrapper, leaving the inner text.

@@ -26,9 +26,9 @@ import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.base.WrapperBaseActivity;
 import com.brarefen.common.baseUi.baseAdapter.ItemSelectListener;
 import com.brarefen.common.ui.popup.SingleSelectPopup;
-import com.brarefen.common.config.FileHelper;
-import com.brarefen.common.config.ToastHelper;
-import com.brarefen.common.config.LogHelper;
+import com.brarefen.common.config.FileUtil;
+import com.brarefen.common.config.ToastUtil;
+import com.brarefen.common.config.LogUtil;
 import com.yingmidayuan.csjyfc.R;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -216,7 +216,7 @@ public class Format2Activity extends WrapperBaseActivity<VbvActivityFormat2Bindi
 
 
                     String suffix = "." + formatEn.getName();
-                    String parentPath = FileHelper.getSaveDir(mContext, getString(R.string.file_name));
+                    String parentPath = FileUtil.getFolderPath(mContext, getString(R.string.file_name));
                     String fileNameString = VTBStringUtils.getSaveFileName(binding.etName.getText().toString());
 
                     // An empty name falls back to a timestamp. A name that already exists gets the
@@ -242,7 +242,7 @@ public class Format2Activity extends WrapperBaseActivity<VbvActivityFormat2Bindi
                      * -s 画面的大小
                      * -r 帧率
                      */
-                    LogHelper.log("------------------", "");
+                    LogUtil.log("------------------", "");
                     // Runs on the io thread and blocks until ffmpeg finishes, so outputPath is
                     // emitted only after conversion. Example: bit "1000kbs" becomes "1000k" for
                     // -b:v, resolution "1920x1080" becomes "1920*1080" for -s, and the frame rate
@@ -259,12 +259,12 @@ public class Format2Activity extends WrapperBaseActivity<VbvActivityFormat2Bindi
 
                         @Override
                         public void onEnd(int resultCode, @NonNull String resultMsg) {
-                            LogHelper.log("--------------------", "onEnd");
+                            LogUtil.log("--------------------", "onEnd");
                         }
 
                         @Override
                         public void onProgress(int progress, int duration) {
-                            LogHelper.log("--------------------", progress + "onProgress" + duration);
+                            LogUtil.log("--------------------", progress + "onProgress" + duration);
                             // Progress arrives on the ffmpeg worker thread, so the dialog update
                             // is posted to the UI thread.
                             mContext.runOnUiThread(new Runnable() {
@@ -295,16 +295,16 @@ public class Format2Activity extends WrapperBaseActivity<VbvActivityFormat2Bindi
                 // recorded under mKey, played and the screen finished.
                 dialog.dismiss();
                 if(!StringUtils.isEmpty(s)){
-                    ToastHelper.show(getString(R.string.vbv_toast_warn_success_save));
+                    ToastUtil.show(getString(R.string.vbv_toast_warn_success_save));
 
-                    LogHelper.log("------------------", s);
-                    FileHelper.scanFile(mContext, s);
+                    LogUtil.log("------------------", s);
+                    FileUtil.scanFile(mContext, s);
 
                     VTBStringUtils.insert(mContext,mKey, s);
                     VideoPlayActivity.startActivity(mContext, s);
                     finish();
                 }else {
-                    ToastHelper.show(String.format(getString(R.string.vbv_toast_warn_error_04), getString(R.string.vbv_title_format)));
+                    ToastUtil.show(String.format(getString(R.string.vbv_toast_warn_error_04), getString(R.string.vbv_title_format)));
 
                 }
 

@@ -114,9 +114,9 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     @Override
     public void toMain() {
         // The splash ad is shown only after the ad SDK reports init complete.
-        AdManager.getInstance().init(this, App.CHANNEL_TYPE, new AdManager.InitCallback() {
+        AdManager.getInstance().preInitIfNeeded(this, App.CHANNEL_TYPE, new AdManager.InitCallback() {
             @Override
-            public void onComplete() {
+            public void onInitFinished() {
                 start();
             }
         });
@@ -125,7 +125,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     private void start(){
         AdManager.getInstance().showSplashAd(this, binding.container, new AdManager.AdCallback() {
             @Override
-            public void onAdFinished() {
+            public void onFinished() {
                 // MainActivity opens only when the splash ad ends, and the launcher finishes so
                 // Back does not return to it.
                 Intent intent = new Intent(mContext, MainActivity.class);

@@ -113,7 +113,7 @@ public class MediaListActivity extends WrapperBaseActivity<ActivityMediaListBind
             public void onItemClick(View view, int position, ZFileBean item) {
                 // The value taken from the clicked item is passed as the player's video path. No
                 // entity id is sent, so the player treats it as entityId -1.
-                VideoPlayActivity.startActivity(mContext, item.I1I());
+                VideoPlayActivity.startActivity(mContext, item.getFilePath());
             }
         });
     }

@@ -36,7 +36,7 @@ public class MoviesShowActivity extends BaseActivity<ActivityMoviesShowBinding, 
         MovieEntity movieEntity = (MovieEntity) bundle.getSerializable("data");
 
         //缓存数据
-        com.bumptech.glide.Glide.with(mContext).load(movieEntity.getCover_img()).diskCacheStrategy(DiskCacheStrategy.IL1Iii).priority(Priority.HIGH).into(binding.mhImg);
+        com.bumptech.glide.Glide.with(mContext).load(movieEntity.getCover_img()).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).into(binding.mhImg);
 
 
         // Strips quotes and the wrapper text from the stored content. For example, [{type: 1,

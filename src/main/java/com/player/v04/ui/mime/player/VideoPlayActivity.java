@@ -90,11 +90,11 @@ public class VideoPlayActivity extends WrapperBaseActivity<ActivityVideoPlayBind
             binding.iv.setVisibility(View.VISIBLE);
             binding.playerView.setVisibility(View.GONE);
 
-            RequestOptions options = new RequestOptions().I1I()
-                    .LLL(R.drawable.ic_base_error)//设置占位图
-                    .I丨iL(R.drawable.ic_base_error)//设置错误的占位图
+            RequestOptions options = new RequestOptions().centerCrop()
+                    .placeholder(R.drawable.ic_base_error)//设置占位图
+                    .error(R.drawable.ic_base_error)//设置错误的占位图
                     .priority(Priority.HIGH)// 设置图片优先级
-                    .diskCacheStrategy(DiskCacheStrategy.ILil);
+                    .diskCacheStrategy(DiskCacheStrategy.DATA);
             //缓存数据
             com.bumptech.glide.Glide.with(mContext).load(input).apply(options).into(binding.iv);
 

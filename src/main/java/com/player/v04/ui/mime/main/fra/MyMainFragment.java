@@ -67,7 +67,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
             // page below sends just the type and the two names.
             case R.id.ll_mine_yinsi:
                 intent= new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                intent.putExtra("type", UserPrivacyOrAgreementActivity.AgreementType.privacy.name());
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.Type.privacy.name());
                 intent.putExtra("replayCompanyName", "Example Company");
                 intent.putExtra("replayAppName", "影迷");
                 intent.putExtra("channelType", App.CHANNEL_TYPE);
@@ -76,7 +76,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 break;
             case R.id.ll_mine_tiaokuan:
                 intent= new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                intent.putExtra("type", UserPrivacyOrAgreementActivity.AgreementType.agreement.name());
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.Type.agreement.name());
                 intent.putExtra("replayCompanyName","Example Company");
                 intent.putExtra("replayAppName", "影迷");
                 startActivity(intent);

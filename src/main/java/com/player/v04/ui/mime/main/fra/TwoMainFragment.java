@@ -3,7 +3,7 @@ package com.player.v04.ui.mime.main.fra;
 import android.Manifest;
 import android.view.View;
 
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -17,7 +17,7 @@ import com.brarefen.basecore.AdManager;
 import com.brarefen.basecore.AdPosition;
 import com.brarefen.common.base.BaseFragment;
 import com.brarefen.common.base.BasePresenter;
-import com.brarefen.common.config.PermissionHelper;
+import com.brarefen.common.config.PermissionUtil;
 import com.yingmidayuan.csjyfc.R;
 
 import java.util.ArrayList;
@@ -49,8 +49,8 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
             case R.id.iv_01:
                 // The camera opens only when both camera and audio are granted. A denial does
                 // nothing here.
-                PermissionHelper.requestPermissions(this, true, true, "",
-                        "当前功能需要使用相机和录音权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
+                PermissionUtil.requestPermissions(this, true, true, "",
+                        "当前功能需要使用相机和录音权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.PermissionCallback() {
                             @Override
                             public void onResult(boolean isResultAllOk) {
                                 if (isResultAllOk) {
@@ -79,8 +79,8 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
             case R.id.iv_03:
                 // Asks through the host activity, unlike the other two requests, which go through
                 // this fragment. A denial shows a toast.
-                PermissionHelper.requestPermissionsFromActivity(mContext, true, true, "",
-                        "当前功能需要使用部分权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
+                PermissionUtil.requestPermissionsFromActivity(mContext, true, true, "",
+                        "当前功能需要使用部分权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.PermissionCallback() {
                             @Override
                             public void onResult(boolean isResultAllOk) {
                                 if (!isResultAllOk) {
@@ -101,19 +101,19 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
      * maxSelectNum caps the selection, and listener receives the result.
      */
     private void start(int maxSelectNum, OnResultCallbackListener<LocalMedia> listener) {
-        PermissionHelper.requestPermissions(this, true, true, "",
-                "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
+        PermissionUtil.requestPermissions(this, true, true, "",
+                "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.PermissionCallback() {
                     @Override
                     public void onResult(boolean isResultAllOk) {
                         if (isResultAllOk) {
                             PictureSelector.create(mContext)
-                                    .I1I(lu4e28Li1LL.I丨L())
-                                    .I1I(3600)
-                                    .I丨L(2)
-                                    .l丨Li1LL(maxSelectNum)
-                                    .ILil(false)
-                                    .Ilil(GlideEngine2.createGlideEngine())
-                                    .IL1Iii(listener);
+                                    .openGallery(SelectMimeType.ofVideo())
+                                    .setFilterVideoMaxSecond(3600)
+                                    .setSelectionMode(2)
+                                    .setMaxSelectNum(maxSelectNum)
+                                    .isDisplayCamera(false)
+                                    .setImageEngine(GlideEngine2.createGlideEngine())
+                                    .forResult(listener);
                         }
                     }
                 }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

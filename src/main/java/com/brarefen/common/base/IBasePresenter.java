@@ -1,0 +1,7 @@
+package com.brarefen.common.base;
+
+/**
+ * Marker of every presenter a screen holds.
+ */
+public interface IBasePresenter {
+}

@@ -1,0 +1,160 @@
+package com.player.v04.ui.mime.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.brarefen.basecore.server.AdConfigServer;
+import com.brarefen.common.baseUi.AboutActivity;
+import com.brarefen.common.baseUi.FeedbackActivity;
+import com.brarefen.common.baseUi.UserPrivacyOrAgreementActivity;
+import com.brarefen.common.config.PrivacyPreferences;
+import com.player.v04.stub.DataServer;
+import com.player.v04.ui.mime.main.MainActivity;
+import com.player.v04.ui.mime.main.fra.MyMainFragment;
+import com.yingmidayuan.csjyfc.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void startServers() throws Exception {
+        System.setProperty("basecore.adconfig.url", "http://127.0.0.1:" + AdConfigServer.start(0) + AdConfigServer.PATH);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(DataServer.start(0, new File(DataServer.DATA_DIR))));
+    }
+
+    @After
+    public void stopServers() {
+        AdConfigServer.stop();
+        DataServer.stop();
+        System.clearProperty("basecore.adconfig.url");
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
+    /** Idles the main looper until the activity has started another one or the time is up. */
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    private static MainActivity startMain() throws InterruptedException {
+        PrivacyPreferences.setAgreed(RuntimeEnvironment.getApplication(), true);
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Intent next = nextStarted(launcher);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void firstStartAsksConsentAndAgreeLeadsThroughSplashToMain() throws Exception {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        dialog.findViewById(R.id.tv_agree).performClick();
+        for (int i = 0; i < 100 && launcher.findViewById(R.id.container) != null
+                && ((android.view.ViewGroup) launcher.findViewById(R.id.container)).getChildCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("the splash ad sits in the container", 1,
+                ((android.view.ViewGroup) launcher.findViewById(R.id.container)).getChildCount());
+        Intent next = nextStarted(launcher);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(launcher.isFinishing());
+        assertTrue(PrivacyPreferences.isAgreed(launcher));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals(0, ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.main_page)).getCurrentItem());
+    }
+
+    @Test
+    public void secondStartSkipsConsent() throws Exception {
+        startMain();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void refuseFinishesLauncher() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_refuse).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(launcher.isFinishing());
+        assertFalse(PrivacyPreferences.isAgreed(launcher));
+    }
+
+    @Test
+    public void tabsAndPagerStayInStep() throws Exception {
+        MainActivity main = startMain();
+        androidx.viewpager2.widget.ViewPager2 pager = main.findViewById(R.id.main_page);
+        int[] buttons = {R.id.rb_one, R.id.rb_two, R.id.rb_three, R.id.rb_my};
+        int[] indicators = {R.id.iv_01, R.id.iv_02, R.id.iv_03, R.id.iv_04};
+        // the tab fragments use the same ids: look the indicators up in the bar beside the buttons
+        View bar = ((android.view.ViewGroup) main.findViewById(R.id.rb_one).getParent().getParent()).getChildAt(1);
+        for (int tab : new int[]{2, 1, 3, 0}) {
+            main.findViewById(buttons[tab]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(tab, pager.getCurrentItem());
+            for (int i = 0; i < 4; i++) {
+                assertEquals(i == tab ? View.VISIBLE : View.INVISIBLE, bar.findViewById(indicators[i]).getVisibility());
+            }
+        }
+        pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((android.widget.RadioButton) main.findViewById(R.id.rb_three)).isChecked());
+        assertEquals(View.VISIBLE, bar.findViewById(R.id.iv_03).getVisibility());
+    }
+
+    @Test
+    public void myTabRowsOpenTheirPagesAndSwitchStoresItsState() throws Exception {
+        MainActivity main = startMain();
+        main.findViewById(R.id.rb_my).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, main.findViewById(R.id.ll_yinsi_setting).getVisibility());
+
+        Object[][] rows = {{R.id.ll_mine_message, FeedbackActivity.class, null},
+                {R.id.ll_mine_about_us, AboutActivity.class, null},
+                {R.id.ll_mine_yinsi, UserPrivacyOrAgreementActivity.class, "privacy"},
+                {R.id.ll_mine_tiaokuan, UserPrivacyOrAgreementActivity.class, "agreement"}};
+        for (Object[] row : rows) {
+            main.findViewById((Integer) row[0]).performClick();
+            Intent intent = shadowOf(main).getNextStartedActivity();
+            assertEquals(((Class<?>) row[1]).getName(), intent.getComponent().getClassName());
+            assertEquals(row[2], intent.getStringExtra("type"));
+        }
+
+        android.widget.CompoundButton gxh = main.findViewById(R.id.st_gxh);
+        assertTrue(gxh.isChecked());
+        gxh.performClick();
+        MainActivity again = startMain();
+        assertFalse(((android.widget.CompoundButton) again.findViewById(R.id.st_gxh)).isChecked());
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MyMainFragment));
+    }
+}
