@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.RadioButton;
 
-import com.brarefen.basecore.server.AdConfigServer;
-import com.player.v04.stub.DataServer;
 import com.player.v04.ui.mime.launcher.LauncherActivity;
 import com.player.v04.ui.mime.main.MainActivity;
 import com.yingmidayuan.csjyfc.R;
@@ -20,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.time.Duration;
 
 /**
@@ -33,9 +30,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        System.setProperty("basecore.adconfig.url", "http://127.0.0.1:" + AdConfigServer.start(0) + AdConfigServer.PATH);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(DataServer.start(0, new File(DataServer.DATA_DIR))));
+        StubServers.startAll();
         try {
             Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
             System.out.println("screen: LauncherActivity");
@@ -63,8 +58,7 @@ public class StartApp {
             System.out.println("screen: " + main.getClass().getSimpleName() + ", tab " + tab.getText()
                     + (tab.isChecked() ? " (checked)" : ""));
         } finally {
-            AdConfigServer.stop();
-            DataServer.stop();
+            StubServers.stop();
         }
     }
 }

@@ -25,7 +25,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -43,6 +42,7 @@ import com.otaliastudios.cameraview.controls.Flash;
 import com.player.v04.dao.RecordVideoDatabase;
 import com.player.v04.ui.mime.camera.CameraActivity;
 import com.player.v04.ui.mime.format.Format2Activity;
+import com.player.v04.MainTabs;
 import com.player.v04.ui.mime.main.fra.TwoMainFragment;
 import com.player.v04.ui.mime.media.MediaListActivity;
 import com.player.v04.ui.mime.player.VideoPlayActivity;
@@ -106,8 +106,9 @@ public class VideoToolsTest {
             ShadowCamcorderProfile.addProfile(id, CamcorderProfile.QUALITY_LOW,
                     ShadowCamcorderProfile.createProfile(0, 0, 2, 1, 64000, 30, 640, 480, 2, 12200, 8000, 1));
         }
-        FragmentActivity host = tab();
-        host.findViewById(R.id.iv_01).performClick();
+        TwoMainFragment tab = tab();
+        Activity host = tab.requireActivity();
+        tab.requireView().findViewById(R.id.iv_01).performClick();
         CameraActivity camera = start(host, CameraActivity.class);
         CameraView view = camera.findViewById(R.id.camera);
         waitFor(view::isOpened);
@@ -137,9 +138,10 @@ public class VideoToolsTest {
     public void pickedVideoShowsItsValuesAndConvertsToTheChosenOnes() throws Exception {
         File video = ffmpeg("in.mp4", "-f", "lavfi", "-i", "testsrc=size=64x64:rate=10:duration=1", "-pix_fmt", "yuv420p");
         Map<String, String> in = register(video, probe(video));
-        FragmentActivity host = tab();
+        TwoMainFragment tab = tab();
+        Activity host = tab.requireActivity();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker ignores clicks in its first 600 ms
-        host.findViewById(R.id.iv_02).performClick();
+        tab.requireView().findViewById(R.id.iv_02).performClick();
         assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity",
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
@@ -200,8 +202,9 @@ public class VideoToolsTest {
         for (String name : new String[]{"a.mp4", "b.3gp", "c.txt"}) {
             Files.write(new File(movies, name).toPath(), new byte[]{0});
         }
-        FragmentActivity host = tab();
-        host.findViewById(R.id.iv_03).performClick();
+        TwoMainFragment tab = tab();
+        Activity host = tab.requireActivity();
+        tab.requireView().findViewById(R.id.iv_03).performClick();
         MediaListActivity list = start(host, MediaListActivity.class);
         RecyclerView ry = list.findViewById(R.id.ry);
         waitFor(() -> ry.getAdapter().getItemCount() == 2 && ry.getChildCount() == 2);
@@ -243,10 +246,8 @@ public class VideoToolsTest {
         return Robolectric.buildActivity(cls, new Intent(app, cls).putExtra("videoPath", path).putExtra("key", "Format")).setup().get();
     }
 
-    private FragmentActivity tab() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, TwoMainFragment.newInstance()).commitNow();
-        return host;
+    private TwoMainFragment tab() {
+        return MainTabs.tab(TwoMainFragment.class);
     }
 
     private <T extends Activity> T start(Activity from, Class<T> cls) {

@@ -15,9 +15,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.player.v04.MainTabs;
+import com.player.v04.StubServers;
 import com.player.v04.stub.DataServer;
 import com.player.v04.ui.mime.main.fra.ThreeMainFragment;
 import com.yingmidayuan.csjyfc.R;
@@ -49,26 +50,22 @@ public class GuessGameTest {
 
     @Before
     public void startServer() throws Exception {
-        serve(new File(DataServer.DATA_DIR));
+        StubServers.startData(new File(DataServer.DATA_DIR));
     }
 
     @After
     public void stopServer() {
-        DataServer.stop();
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        StubServers.stop();
     }
 
     @Test
     public void tabEntriesOpenTheirLevelGrids() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, ThreeMainFragment.newInstance()).commitNow();
+        ThreeMainFragment tab = MainTabs.tab(ThreeMainFragment.class);
         int[] entries = {R.id.iv_02, R.id.iv_03};
         String[] titles = {"猜电影", "猜电影角色"};
         for (int i = 0; i < 2; i++) {
-            host.findViewById(entries[i]).performClick();
-            Intent intent = shadowOf(host).getNextStartedActivity();
+            tab.requireView().findViewById(entries[i]).performClick();
+            Intent intent = shadowOf(tab.requireActivity()).getNextStartedActivity();
             assertEquals(CustomeActivity.class.getName(), intent.getComponent().getClassName());
             CustomeActivity grid = Robolectric.buildActivity(CustomeActivity.class, intent).setup().get();
             RecyclerView ry = waitForGrid(grid);
@@ -175,7 +172,7 @@ public class GuessGameTest {
         File dir = tmp.newFolder();
         Files.copy(new File(DataServer.DATA_DIR, "ELPLGNPZ963420271795253248.json").toPath(),
                 new File(dir, "ELPLGNPZ963420271795253248.json").toPath());
-        serve(dir);
+        StubServers.startData(dir);
         CustomeActivity grid = grid(222);
         waitFor(() -> "数据不存在".equals(ShadowToast.getTextOfLatestToast()));
         idle();
@@ -185,11 +182,6 @@ public class GuessGameTest {
         assertEquals("关卡：1/12", text(waitGrid(grid(333)), R.id.gq));
     }
 
-    private static void serve(File dir) throws Exception {
-        int port = DataServer.start(0, dir);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(port));
-    }
 
     private static CustomeActivity grid(int type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomeActivity.class)

@@ -12,12 +12,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.brarefen.basecore.server.AdConfigServer;
 import com.brarefen.common.baseUi.AboutActivity;
 import com.brarefen.common.baseUi.FeedbackActivity;
 import com.brarefen.common.baseUi.UserPrivacyOrAgreementActivity;
 import com.brarefen.common.config.PrivacyPreferences;
-import com.player.v04.stub.DataServer;
+import com.player.v04.StubServers;
 import com.player.v04.ui.mime.main.MainActivity;
 import com.player.v04.ui.mime.main.fra.MyMainFragment;
 import com.yingmidayuan.csjyfc.R;
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,18 +37,12 @@ public class StartTest {
 
     @Before
     public void startServers() throws Exception {
-        System.setProperty("basecore.adconfig.url", "http://127.0.0.1:" + AdConfigServer.start(0) + AdConfigServer.PATH);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(DataServer.start(0, new File(DataServer.DATA_DIR))));
+        StubServers.startAll();
     }
 
     @After
     public void stopServers() {
-        AdConfigServer.stop();
-        DataServer.stop();
-        System.clearProperty("basecore.adconfig.url");
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        StubServers.stop();
     }
 
     /** Idles the main looper until the activity has started another one or the time is up. */

@@ -9,13 +9,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.player.v04.dao.DatabaseManager;
 import com.player.v04.dao.MovieDao;
 import com.player.v04.entitys.MovieEntity;
+import com.player.v04.MainTabs;
+import com.player.v04.StubServers;
 import com.player.v04.stub.DataServer;
 import com.player.v04.ui.mime.more.MoviesMoreActivity;
 import com.player.v04.ui.mime.player.MoviesShowActivity;
@@ -49,25 +50,14 @@ public class MoviesTest {
         return DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getMovieDao();
     }
 
-    private void serve(File dir) throws Exception {
-        int port = DataServer.start(0, dir);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(port));
-    }
 
     @After
     public void tearDown() {
-        DataServer.stop();
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        StubServers.stop();
     }
 
     private OneMainFragment startHome() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        OneMainFragment fragment = OneMainFragment.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return fragment;
+        return MainTabs.tab(OneMainFragment.class);
     }
 
     private void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -102,7 +92,7 @@ public class MoviesTest {
 
     @Test
     public void firstStartLoadsServerMoviesIntoTableAndLists() throws Exception {
-        serve(new File(DataServer.DATA_DIR));
+        StubServers.startData(new File(DataServer.DATA_DIR));
         OneMainFragment fragment = startHome();
         View root = fragment.requireView();
         waitFor(() -> ((RecyclerView) root.findViewById(R.id.recycler03)).getAdapter().getItemCount() > 0);
@@ -130,7 +120,7 @@ public class MoviesTest {
 
     @Test
     public void secondStartReadsTableWithoutServer() throws Exception {
-        serve(new File(DataServer.DATA_DIR));
+        StubServers.startData(new File(DataServer.DATA_DIR));
         fill("旧片甲", "旧片乙");
         View root = startHome().requireView();
         assertEquals(2, list(root, R.id.recycler03).getAdapter().getItemCount());
@@ -142,7 +132,7 @@ public class MoviesTest {
 
     @Test
     public void failingFirstStepShowsServerMessage() throws Exception {
-        serve(Files.createTempDirectory("empty").toFile());
+        StubServers.startData(Files.createTempDirectory("empty").toFile());
         View root = startHome().requireView();
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("数据不存在", ShadowToast.getTextOfLatestToast());
