@@ -1,6 +1,5 @@
 package com.brarefen.common.baseUi;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -34,12 +33,8 @@ public class FeedbackActivity extends AppCompatActivity {
             Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
             intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.common_feedback_subject, getApplicationInfo().loadLabel(getPackageManager())));
             intent.putExtra(Intent.EXTRA_TEXT, text);
-            try {
-                startActivity(intent);
-                finish();
-            } catch (ActivityNotFoundException e) {
-                ToastUtil.show(getString(R.string.common_feedback_no_mail));
-            }
+            startActivity(intent);
+            finish();
         });
     }
 }

@@ -69,6 +69,10 @@ public class StartTest {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.tv_privacy).performClick();
+        assertEquals("privacy", shadowOf(launcher).getNextStartedActivity().getStringExtra("type"));
+        dialog.findViewById(R.id.tv_agreement).performClick();
+        assertEquals("agreement", shadowOf(launcher).getNextStartedActivity().getStringExtra("type"));
 
         dialog.findViewById(R.id.tv_agree).performClick();
         for (int i = 0; i < 100 && launcher.findViewById(R.id.container) != null
