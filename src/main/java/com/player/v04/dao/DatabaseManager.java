@@ -12,11 +12,13 @@ public class DatabaseManager extends SQLiteOpenHelper {
     private static DatabaseManager instance;
     private final Context context;
     private final MovieDao movieDao;
+    private final RecordVideoDao recordVideoDao;
 
     private DatabaseManager(Context context) {
         super(context, "app.db", null, 1);
         this.context = context;
         movieDao = new MovieDao(this);
+        recordVideoDao = new RecordVideoDao(this);
     }
 
     /**
@@ -37,9 +39,14 @@ public class DatabaseManager extends SQLiteOpenHelper {
         return movieDao;
     }
 
+    public RecordVideoDao getRecordVideoDao() {
+        return recordVideoDao;
+    }
+
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE movie (id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, cover_img TEXT, content TEXT, score TEXT)");
+        db.execSQL("CREATE TABLE record_video (id INTEGER PRIMARY KEY AUTOINCREMENT, record_key TEXT, path TEXT)");
     }
 
     @Override

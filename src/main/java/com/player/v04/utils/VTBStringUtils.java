@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.brarefen.common.config.LogUtil;
-import com.player.v04.dao.RecordVideoDatabase;
+import com.player.v04.dao.DatabaseManager;
 import com.player.v04.entitys.VbvRecordVideoEntity;
 import com.luck.picture.lib.utils.PictureFileUtils;
 
@@ -86,9 +86,7 @@ public class VTBStringUtils {
     }
 
     public static void insert(Context context, String flag, String path) {
-        RecordVideoDatabase database = new RecordVideoDatabase(context);
-        database.insert(new VbvRecordVideoEntity(flag, path));
-        database.close();
+        DatabaseManager.getInstance(context).getRecordVideoDao().insert(new VbvRecordVideoEntity(flag, path));
     }
 
     public static String getFileDurationStr(int ms) {

@@ -39,7 +39,7 @@ import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.VideoResult;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Flash;
-import com.player.v04.dao.RecordVideoDatabase;
+import com.player.v04.dao.DatabaseManager;
 import com.player.v04.ui.mime.camera.CameraActivity;
 import com.player.v04.ui.mime.format.Format2Activity;
 import com.player.v04.MainTabs;
@@ -172,7 +172,7 @@ public class VideoToolsTest {
         assertEquals("480", probe.get("height"));
         assertEquals("20/1", probe.get("r_frame_rate"));
         assertTrue(probe.get("format_name").contains("matroska"));
-        try (Cursor c = new RecordVideoDatabase(app).getReadableDatabase().rawQuery("SELECT record_key, path FROM record_video", null)) {
+        try (Cursor c = DatabaseManager.getInstance(app).getReadableDatabase().rawQuery("SELECT record_key, path FROM record_video", null)) {
             assertTrue(c.moveToFirst());
             assertEquals("Format", c.getString(0));
             assertEquals(out, c.getString(1));
@@ -190,7 +190,7 @@ public class VideoToolsTest {
         confirm(format);
         waitFor(() -> "格式转换失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(format.isFinishing());
-        try (Cursor c = new RecordVideoDatabase(app).getReadableDatabase().rawQuery("SELECT * FROM record_video", null)) {
+        try (Cursor c = DatabaseManager.getInstance(app).getReadableDatabase().rawQuery("SELECT * FROM record_video", null)) {
             assertEquals(0, c.getCount());
         }
     }
