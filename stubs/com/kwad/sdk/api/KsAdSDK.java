@@ -6,7 +6,6 @@ import android.content.Context;
 
 public class KsAdSDK {
     private static final KsLoadManager loadManager = new KsLoadManager();
-    private static boolean personalRecommend = true;
 
     public static void init(Context context, SdkConfig config) {
         if (config.initCallback == null) {
@@ -23,7 +22,7 @@ public class KsAdSDK {
         return loadManager;
     }
 
+    // the stand-in serves no personalised ads, so there is nothing to switch
     public static void setPersonalRecommend(boolean open) {
-        personalRecommend = open;
     }
 }

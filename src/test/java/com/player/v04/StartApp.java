@@ -5,8 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.player.v04.ui.mime.launcher.LauncherActivity;
 import com.player.v04.ui.mime.main.MainActivity;
@@ -17,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 /**
  * The app's start here (not part of the test run): `mvn -q test -Dtest=StartApp` starts the
@@ -39,24 +38,14 @@ public class StartApp {
                 System.out.println("screen: consent dialog -> agree");
                 consent.findViewById(R.id.tv_agree).performClick();
             }
-            Intent next = null;
-            for (int i = 0; i < 100 && next == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                next = shadowOf(launcher).getNextStartedActivity();
-            }
-            if (next == null) {
-                System.out.println("stopped at LauncherActivity");
-                return;
-            }
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-            for (int i = 0; i < 40; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Intent[] next = {null};
+            Waits.waitFor(() -> (next[0] = shadowOf(launcher).getNextStartedActivity()) != null);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+            RecyclerView movies = main.findViewById(R.id.recycler03);
+            Waits.waitFor(() -> movies.getAdapter() != null && movies.getAdapter().getItemCount() > 0);
             RadioButton tab = main.findViewById(R.id.rb_one);
             System.out.println("screen: " + main.getClass().getSimpleName() + ", tab " + tab.getText()
-                    + (tab.isChecked() ? " (checked)" : ""));
+                    + (tab.isChecked() ? " (checked)" : "") + ", " + movies.getAdapter().getItemCount() + " movies");
         } finally {
             StubServers.stop();
         }

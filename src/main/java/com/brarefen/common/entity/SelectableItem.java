@@ -16,8 +16,4 @@ public class SelectableItem {
     public String getName() {
         return name;
     }
-
-    public String getValue() {
-        return value;
-    }
 }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yingmidayuan.csjyfc.R;
 
 public final class ActivityCustomeBinding {
-    private final View rootView;
     public final TextView tvTitle;
     public final RecyclerView ry;
     public final TextView gq;
@@ -18,7 +17,6 @@ public final class ActivityCustomeBinding {
     public final TextView imgReturn;
 
     private ActivityCustomeBinding(View rootView) {
-        this.rootView = rootView;
         tvTitle = rootView.findViewById(R.id.tv_title);
         ry = rootView.findViewById(R.id.ry);
         gq = rootView.findViewById(R.id.gq);
@@ -29,10 +27,6 @@ public final class ActivityCustomeBinding {
 
     public static ActivityCustomeBinding bind(View rootView) {
         return new ActivityCustomeBinding(rootView);
-    }
-
-    public View getRoot() {
-        return rootView;
     }
 
     public void setOnClickListener(View.OnClickListener listener) {

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.yingmidayuan.csjyfc.R;
 
 public final class ActivityDianYinBinding {
-    private final View rootView;
     public final TextView tv1;
     public final TextView tv2;
     public final TextView tv3;
@@ -52,7 +51,6 @@ public final class ActivityDianYinBinding {
     public final LinearLayout layout2;
 
     private ActivityDianYinBinding(View rootView) {
-        this.rootView = rootView;
         tv1 = rootView.findViewById(R.id.tv_1);
         tv2 = rootView.findViewById(R.id.tv_2);
         tv3 = rootView.findViewById(R.id.tv_3);
@@ -98,10 +96,6 @@ public final class ActivityDianYinBinding {
 
     public static ActivityDianYinBinding bind(View rootView) {
         return new ActivityDianYinBinding(rootView);
-    }
-
-    public View getRoot() {
-        return rootView;
     }
 
     public void setOnClickListener(View.OnClickListener listener) {

@@ -6,24 +6,15 @@ import android.widget.FrameLayout;
 import com.yingmidayuan.csjyfc.R;
 
 public final class ActivityLauncherBinding {
-    private final View rootView;
     public final View masker;
     public final FrameLayout container;
 
     private ActivityLauncherBinding(View rootView) {
-        this.rootView = rootView;
         masker = rootView.findViewById(R.id.masker);
         container = rootView.findViewById(R.id.container);
     }
 
     public static ActivityLauncherBinding bind(View rootView) {
         return new ActivityLauncherBinding(rootView);
-    }
-
-    public View getRoot() {
-        return rootView;
-    }
-
-    public void setOnClickListener(View.OnClickListener listener) {
     }
 }

@@ -9,7 +9,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.yingmidayuan.csjyfc.R;
 
 public final class ActivityMainBinding {
-    private final View rootView;
     public final ViewPager2 mainPage;
     public final RadioButton rbOne;
     public final RadioButton rbTwo;
@@ -21,7 +20,6 @@ public final class ActivityMainBinding {
     public final ImageView iv04;
 
     private ActivityMainBinding(View rootView) {
-        this.rootView = rootView;
         mainPage = rootView.findViewById(R.id.main_page);
         rbOne = rootView.findViewById(R.id.rb_one);
         rbTwo = rootView.findViewById(R.id.rb_two);
@@ -35,12 +33,5 @@ public final class ActivityMainBinding {
 
     public static ActivityMainBinding bind(View rootView) {
         return new ActivityMainBinding(rootView);
-    }
-
-    public View getRoot() {
-        return rootView;
-    }
-
-    public void setOnClickListener(View.OnClickListener listener) {
     }
 }

@@ -9,13 +9,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.yingmidayuan.csjyfc.R;
 
 public final class ActivityMediaListBinding {
-    private final View rootView;
     public final SwipeRefreshLayout swipeFresh;
     public final RecyclerView ry;
     public final TextView type;
 
     private ActivityMediaListBinding(View rootView) {
-        this.rootView = rootView;
         swipeFresh = rootView.findViewById(R.id.swipe_fresh);
         ry = rootView.findViewById(R.id.ry);
         type = rootView.findViewById(R.id.type);
@@ -23,9 +21,5 @@ public final class ActivityMediaListBinding {
 
     public static ActivityMediaListBinding bind(View rootView) {
         return new ActivityMediaListBinding(rootView);
-    }
-
-    public View getRoot() {
-        return rootView;
     }
 }

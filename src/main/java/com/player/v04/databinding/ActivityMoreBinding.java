@@ -7,21 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yingmidayuan.csjyfc.R;
 
 public final class ActivityMoreBinding {
-    private final View rootView;
     public final RecyclerView recycler;
     public final FrameLayout container;
 
     private ActivityMoreBinding(View rootView) {
-        this.rootView = rootView;
         recycler = rootView.findViewById(R.id.recycler);
         container = rootView.findViewById(R.id.container);
     }
 
     public static ActivityMoreBinding bind(View rootView) {
         return new ActivityMoreBinding(rootView);
-    }
-
-    public View getRoot() {
-        return rootView;
     }
 }

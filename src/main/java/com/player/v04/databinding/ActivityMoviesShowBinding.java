@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.yingmidayuan.csjyfc.R;
 
 public final class ActivityMoviesShowBinding {
-    private final View rootView;
     public final ImageView mhImg;
     public final TextView icBack;
     public final TextView mhTit;
@@ -16,7 +15,6 @@ public final class ActivityMoviesShowBinding {
     public final FrameLayout container5;
 
     private ActivityMoviesShowBinding(View rootView) {
-        this.rootView = rootView;
         mhImg = rootView.findViewById(R.id.mh_img);
         icBack = rootView.findViewById(R.id.ic_back);
         mhTit = rootView.findViewById(R.id.mh_tit);
@@ -26,10 +24,6 @@ public final class ActivityMoviesShowBinding {
 
     public static ActivityMoviesShowBinding bind(View rootView) {
         return new ActivityMoviesShowBinding(rootView);
-    }
-
-    public View getRoot() {
-        return rootView;
     }
 
     public void setOnClickListener(View.OnClickListener listener) {

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yingmidayuan.csjyfc.R;
 
 public final class ActivitySearchBinding {
-    private final View rootView;
     public final EditText etSearch;
     public final TextView ivSearchClear;
     public final TextView tvSearch;
@@ -16,7 +15,6 @@ public final class ActivitySearchBinding {
     public final RecyclerView recycler;
 
     private ActivitySearchBinding(View rootView) {
-        this.rootView = rootView;
         etSearch = rootView.findViewById(R.id.et_search);
         ivSearchClear = rootView.findViewById(R.id.iv_search_clear);
         tvSearch = rootView.findViewById(R.id.tv_search);
@@ -26,10 +24,6 @@ public final class ActivitySearchBinding {
 
     public static ActivitySearchBinding bind(View rootView) {
         return new ActivitySearchBinding(rootView);
-    }
-
-    public View getRoot() {
-        return rootView;
     }
 
     public void setOnClickListener(View.OnClickListener listener) {

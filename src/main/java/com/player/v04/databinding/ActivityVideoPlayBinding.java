@@ -8,21 +8,15 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.yingmidayuan.csjyfc.R;
 
 public final class ActivityVideoPlayBinding {
-    private final View rootView;
     public final PlayerView playerView;
     public final ImageView iv;
 
     private ActivityVideoPlayBinding(View rootView) {
-        this.rootView = rootView;
         playerView = rootView.findViewById(R.id.player_view);
         iv = rootView.findViewById(R.id.iv);
     }
 
     public static ActivityVideoPlayBinding bind(View rootView) {
         return new ActivityVideoPlayBinding(rootView);
-    }
-
-    public View getRoot() {
-        return rootView;
     }
 }

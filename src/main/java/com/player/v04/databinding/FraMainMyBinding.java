@@ -8,7 +8,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.yingmidayuan.csjyfc.R;
 
 public final class FraMainMyBinding {
-    private final View rootView;
     public final SwitchCompat stGxh;
     public final LinearLayout llYinsiSetting;
     public final LinearLayout llMineMessage;
@@ -17,7 +16,6 @@ public final class FraMainMyBinding {
     public final LinearLayout llMineTiaokuan;
 
     private FraMainMyBinding(View rootView) {
-        this.rootView = rootView;
         stGxh = rootView.findViewById(R.id.st_gxh);
         llYinsiSetting = rootView.findViewById(R.id.ll_yinsi_setting);
         llMineMessage = rootView.findViewById(R.id.ll_mine_message);
@@ -28,10 +26,6 @@ public final class FraMainMyBinding {
 
     public static FraMainMyBinding bind(View rootView) {
         return new FraMainMyBinding(rootView);
-    }
-
-    public View getRoot() {
-        return rootView;
     }
 
     public void setOnClickListener(View.OnClickListener listener) {

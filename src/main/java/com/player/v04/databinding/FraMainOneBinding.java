@@ -9,7 +9,6 @@ import com.youth.banner.Banner;
 import com.yingmidayuan.csjyfc.R;
 
 public final class FraMainOneBinding {
-    private final View rootView;
     public final Banner banner;
     public final TextView viewSearch;
     public final TextView tv01;
@@ -25,7 +24,6 @@ public final class FraMainOneBinding {
     public final FrameLayout container5;
 
     private FraMainOneBinding(View rootView) {
-        this.rootView = rootView;
         banner = rootView.findViewById(R.id.banner);
         viewSearch = rootView.findViewById(R.id.view_search);
         tv01 = rootView.findViewById(R.id.tv_01);
@@ -43,10 +41,6 @@ public final class FraMainOneBinding {
 
     public static FraMainOneBinding bind(View rootView) {
         return new FraMainOneBinding(rootView);
-    }
-
-    public View getRoot() {
-        return rootView;
     }
 
     public void setOnClickListener(View.OnClickListener listener) {

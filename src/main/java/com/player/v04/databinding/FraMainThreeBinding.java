@@ -7,13 +7,11 @@ import android.widget.TextView;
 import com.yingmidayuan.csjyfc.R;
 
 public final class FraMainThreeBinding {
-    private final View rootView;
     public final TextView iv02;
     public final TextView iv03;
     public final FrameLayout container;
 
     private FraMainThreeBinding(View rootView) {
-        this.rootView = rootView;
         iv02 = rootView.findViewById(R.id.iv_02);
         iv03 = rootView.findViewById(R.id.iv_03);
         container = rootView.findViewById(R.id.container);
@@ -21,10 +19,6 @@ public final class FraMainThreeBinding {
 
     public static FraMainThreeBinding bind(View rootView) {
         return new FraMainThreeBinding(rootView);
-    }
-
-    public View getRoot() {
-        return rootView;
     }
 
     public void setOnClickListener(View.OnClickListener listener) {

@@ -7,14 +7,12 @@ import android.widget.TextView;
 import com.yingmidayuan.csjyfc.R;
 
 public final class FraMainTwoBinding {
-    private final View rootView;
     public final TextView iv01;
     public final TextView iv02;
     public final TextView iv03;
     public final FrameLayout container;
 
     private FraMainTwoBinding(View rootView) {
-        this.rootView = rootView;
         iv01 = rootView.findViewById(R.id.iv_01);
         iv02 = rootView.findViewById(R.id.iv_02);
         iv03 = rootView.findViewById(R.id.iv_03);
@@ -23,10 +21,6 @@ public final class FraMainTwoBinding {
 
     public static FraMainTwoBinding bind(View rootView) {
         return new FraMainTwoBinding(rootView);
-    }
-
-    public View getRoot() {
-        return rootView;
     }
 
     public void setOnClickListener(View.OnClickListener listener) {

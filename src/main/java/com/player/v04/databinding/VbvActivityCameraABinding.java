@@ -10,7 +10,6 @@ import com.player.v04.widget.view.TimerTextView;
 import com.yingmidayuan.csjyfc.R;
 
 public final class VbvActivityCameraABinding {
-    private final View rootView;
     public final CameraView camera;
     public final TextView reversal;
     public final TextView take;
@@ -19,7 +18,6 @@ public final class VbvActivityCameraABinding {
     public final TimerTextView time;
 
     private VbvActivityCameraABinding(View rootView) {
-        this.rootView = rootView;
         camera = rootView.findViewById(R.id.camera);
         reversal = rootView.findViewById(R.id.reversal);
         take = rootView.findViewById(R.id.take);
@@ -30,10 +28,6 @@ public final class VbvActivityCameraABinding {
 
     public static VbvActivityCameraABinding bind(View rootView) {
         return new VbvActivityCameraABinding(rootView);
-    }
-
-    public View getRoot() {
-        return rootView;
     }
 
     public void setOnClickListener(View.OnClickListener listener) {

@@ -10,7 +10,6 @@ import com.player.v04.widget.view.VideoProgressBar;
 import com.yingmidayuan.csjyfc.R;
 
 public final class VbvActivityFormat2Binding {
-    private final View rootView;
     public final VideoView videoView;
     public final VideoProgressBar videoProgress;
     public final EditText etName;
@@ -25,7 +24,6 @@ public final class VbvActivityFormat2Binding {
     public final TextView tvConfirm;
 
     private VbvActivityFormat2Binding(View rootView) {
-        this.rootView = rootView;
         videoView = rootView.findViewById(R.id.video_view);
         videoProgress = rootView.findViewById(R.id.video_progress);
         etName = rootView.findViewById(R.id.et_name);
@@ -42,10 +40,6 @@ public final class VbvActivityFormat2Binding {
 
     public static VbvActivityFormat2Binding bind(View rootView) {
         return new VbvActivityFormat2Binding(rootView);
-    }
-
-    public View getRoot() {
-        return rootView;
     }
 
     public void setOnClickListener(View.OnClickListener listener) {

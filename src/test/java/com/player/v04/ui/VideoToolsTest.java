@@ -39,6 +39,7 @@ import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.VideoResult;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Flash;
+import com.player.v04.Waits;
 import com.player.v04.dao.DatabaseManager;
 import com.player.v04.ui.mime.camera.CameraActivity;
 import com.player.v04.ui.mime.format.Format2Activity;
@@ -74,7 +75,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoToolsTest {
@@ -111,7 +111,7 @@ public class VideoToolsTest {
         tab.requireView().findViewById(R.id.iv_01).performClick();
         CameraActivity camera = start(host, CameraActivity.class);
         CameraView view = camera.findViewById(R.id.camera);
-        waitFor(view::isOpened);
+        Waits.waitFor(view::isOpened);
 
         camera.findViewById(R.id.light).performClick();
         assertEquals(Flash.AUTO, view.getFlash());
@@ -162,7 +162,7 @@ public class VideoToolsTest {
         pick(format, R.id.con_05, "mkv", R.id.tv_05);
         ((TextView) format.findViewById(R.id.et_name)).setText("out");
         confirm(format);
-        waitFor(() -> format.isFinishing());
+        Waits.waitFor(() -> format.isFinishing());
 
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         String out = shadowOf(format).getNextStartedActivity().getStringExtra("videoPath");
@@ -178,7 +178,7 @@ public class VideoToolsTest {
             assertEquals(out, c.getString(1));
         }
         VideoPlayActivity player = open(VideoPlayActivity.class, out);
-        waitFor(() -> ((PlayerView) player.findViewById(R.id.player_view)).getPlayer().getPlaybackState() == Player.STATE_READY);
+        Waits.waitFor(() -> ((PlayerView) player.findViewById(R.id.player_view)).getPlayer().getPlaybackState() == Player.STATE_READY);
     }
 
     @Test
@@ -188,7 +188,7 @@ public class VideoToolsTest {
         register(bad, Map.of("width", "64", "height", "64", "bit_rate", "8000", "r_frame_rate", "10/1"));
         Activity format = open(Format2Activity.class, bad.getPath());
         confirm(format);
-        waitFor(() -> "格式转换失败".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.waitFor(() -> "格式转换失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(format.isFinishing());
         try (Cursor c = DatabaseManager.getInstance(app).getReadableDatabase().rawQuery("SELECT * FROM record_video", null)) {
             assertEquals(0, c.getCount());
@@ -207,7 +207,7 @@ public class VideoToolsTest {
         tab.requireView().findViewById(R.id.iv_03).performClick();
         MediaListActivity list = start(host, MediaListActivity.class);
         RecyclerView ry = list.findViewById(R.id.ry);
-        waitFor(() -> ry.getAdapter().getItemCount() == 2 && ry.getChildCount() == 2);
+        Waits.waitFor(() -> ry.getAdapter().getItemCount() == 2 && ry.getChildCount() == 2);
         ry.getChildAt(0).performClick();
         Intent play = shadowOf(list).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
@@ -217,7 +217,7 @@ public class VideoToolsTest {
     @Test
     public void emptyMediaListClosesWithToast() throws Exception {
         Activity list = Robolectric.buildActivity(MediaListActivity.class).setup().get();
-        waitFor(list::isFinishing);
+        Waits.waitFor(list::isFinishing);
         assertEquals("没有相关数据", ShadowToast.getTextOfLatestToast());
     }
 
@@ -225,7 +225,7 @@ public class VideoToolsTest {
     public void playerPlaysVideoOrGifAndTogglesFullScreen() throws Exception {
         VideoPlayActivity player = open(VideoPlayActivity.class, ffmpeg("play.mp4", "-f", "lavfi", "-i", "testsrc=size=64x64:rate=10:duration=1", "-pix_fmt", "yuv420p").getPath());
         Player exo = ((PlayerView) player.findViewById(R.id.player_view)).getPlayer();
-        waitFor(() -> exo.getPlaybackState() == Player.STATE_READY);
+        Waits.waitFor(() -> exo.getPlaybackState() == Player.STATE_READY);
         assertTrue(exo.getPlayWhenReady());
         assertEquals(1000, exo.getDuration(), 100);
 
@@ -238,7 +238,7 @@ public class VideoToolsTest {
         assertEquals(0, player.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         VideoPlayActivity gif = open(VideoPlayActivity.class, ffmpeg("a.gif", "-f", "lavfi", "-i", "testsrc=size=16x16:rate=2:duration=1").getPath());
-        waitFor(() -> ((ImageView) gif.findViewById(R.id.iv)).getDrawable() instanceof GifDrawable);
+        Waits.waitFor(() -> ((ImageView) gif.findViewById(R.id.iv)).getDrawable() instanceof GifDrawable);
         assertEquals(View.GONE, gif.findViewById(R.id.player_view).getVisibility());
     }
 
@@ -263,7 +263,7 @@ public class VideoToolsTest {
     private void pick(Activity activity, int row, String value, int label) throws Exception {
         activity.findViewById(row).performClick();
         RecyclerView list = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(com.brarefen.common.R.id.recycler_corlor);
-        waitFor(() -> {
+        Waits.waitFor(() -> {
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView name = list.getChildAt(i).findViewById(com.brarefen.common.R.id.tv_name);
                 if (value.equals(name.getText().toString())) {
@@ -278,14 +278,6 @@ public class VideoToolsTest {
     private static void confirm(Activity activity) {
         activity.findViewById(R.id.tv_confirm).performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300 && !condition.call(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(condition.call());
     }
 
     private File ffmpeg(String name, String... input) throws Exception {

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.player.v04.Waits;
 import com.player.v04.MainTabs;
 import com.player.v04.StubServers;
 import com.player.v04.stub.DataServer;
@@ -37,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuessGameTest {
@@ -112,7 +112,7 @@ public class GuessGameTest {
         DianYinActivity level = level(0, 222);
         tap(level, FIRST);
         assertEquals("回答正确", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> "第2关".equals(text(level, R.id.tv_title)));
+        Waits.waitFor(() -> "第2关".equals(text(level, R.id.tv_title)));
         assertEquals(3, visibleAnswerCells(level)); // 纸飞机
         assertEquals("", text(level, R.id.tv_1));
         assertEquals(1, RuntimeEnvironment.getApplication()
@@ -174,14 +174,13 @@ public class GuessGameTest {
                 new File(dir, "ELPLGNPZ963420271795253248.json").toPath());
         StubServers.startData(dir);
         CustomeActivity grid = grid(222);
-        waitFor(() -> "数据不存在".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.waitFor(() -> "数据不存在".equals(ShadowToast.getTextOfLatestToast()));
         idle();
         assertNull(((RecyclerView) grid.findViewById(R.id.ry)).getAdapter());
         assertEquals("", text(grid, R.id.gq));
         // the data set that is there still fills its own grid
         assertEquals("关卡：1/12", text(waitGrid(grid(333)), R.id.gq));
     }
-
 
     private static CustomeActivity grid(int type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomeActivity.class)
@@ -196,7 +195,7 @@ public class GuessGameTest {
 
     private static RecyclerView waitForGrid(CustomeActivity grid) {
         RecyclerView ry = grid.findViewById(R.id.ry);
-        waitFor(() -> ry.getAdapter() != null && ry.getChildCount() > 2);
+        Waits.waitFor(() -> ry.getAdapter() != null && ry.getChildCount() > 2);
         return ry;
     }
 
@@ -204,7 +203,7 @@ public class GuessGameTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DianYinActivity.class)
                 .putExtra("INTENT_KEY_CURREN", level).putExtra("type", type);
         DianYinActivity activity = Robolectric.buildActivity(DianYinActivity.class, intent).setup().get();
-        waitFor(() -> text(activity, R.id.tv_d21).length() > 0);
+        Waits.waitFor(() -> text(activity, R.id.tv_d21).length() > 0);
         return activity;
     }
 
@@ -254,15 +253,4 @@ public class GuessGameTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 }

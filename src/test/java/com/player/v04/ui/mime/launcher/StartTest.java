@@ -17,6 +17,7 @@ import com.brarefen.common.baseUi.FeedbackActivity;
 import com.brarefen.common.baseUi.UserPrivacyOrAgreementActivity;
 import com.brarefen.common.config.PrivacyPreferences;
 import com.player.v04.StubServers;
+import com.player.v04.Waits;
 import com.player.v04.ui.mime.main.MainActivity;
 import com.player.v04.ui.mime.main.fra.MyMainFragment;
 import com.yingmidayuan.csjyfc.R;
@@ -29,8 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -45,18 +44,14 @@ public class StartTest {
         StubServers.stop();
     }
 
-    /** Idles the main looper until the activity has started another one or the time is up. */
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        return next;
+    /** The activity that the given one starts next, once the main looper has got there. */
+    private static Intent nextStarted(Activity activity) {
+        Intent[] next = {null};
+        Waits.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
     }
 
-    private static MainActivity startMain() throws InterruptedException {
+    private static MainActivity startMain() {
         PrivacyPreferences.setAgreed(RuntimeEnvironment.getApplication(), true);
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent next = nextStarted(launcher);
@@ -75,13 +70,9 @@ public class StartTest {
         assertEquals("agreement", shadowOf(launcher).getNextStartedActivity().getStringExtra("type"));
 
         dialog.findViewById(R.id.tv_agree).performClick();
-        for (int i = 0; i < 100 && launcher.findViewById(R.id.container) != null
-                && ((android.view.ViewGroup) launcher.findViewById(R.id.container)).getChildCount() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("the splash ad sits in the container", 1,
-                ((android.view.ViewGroup) launcher.findViewById(R.id.container)).getChildCount());
+        android.view.ViewGroup container = launcher.findViewById(R.id.container);
+        Waits.waitFor(() -> container.getChildCount() == 1);   // the splash ad sits in the container
+        assertNull(shadowOf(launcher).getNextStartedActivity());
         Intent next = nextStarted(launcher);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(launcher.isFinishing());

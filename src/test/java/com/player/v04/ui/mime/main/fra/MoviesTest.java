@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.player.v04.Waits;
 import com.player.v04.dao.DatabaseManager;
 import com.player.v04.dao.MovieDao;
 import com.player.v04.entitys.MovieEntity;
@@ -50,7 +51,6 @@ public class MoviesTest {
         return DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getMovieDao();
     }
 
-
     @After
     public void tearDown() {
         StubServers.stop();
@@ -58,13 +58,6 @@ public class MoviesTest {
 
     private OneMainFragment startHome() {
         return MainTabs.tab(OneMainFragment.class);
-    }
-
-    private void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private static RecyclerView list(View root, int id) {
@@ -95,7 +88,7 @@ public class MoviesTest {
         StubServers.startData(new File(DataServer.DATA_DIR));
         OneMainFragment fragment = startHome();
         View root = fragment.requireView();
-        waitFor(() -> ((RecyclerView) root.findViewById(R.id.recycler03)).getAdapter().getItemCount() > 0);
+        Waits.waitFor(() -> ((RecyclerView) root.findViewById(R.id.recycler03)).getAdapter().getItemCount() > 0);
 
         List<MovieEntity> stored = dao().getMovieList(100);
         Set<String> titles = new HashSet<>();
@@ -134,7 +127,7 @@ public class MoviesTest {
     public void failingFirstStepShowsServerMessage() throws Exception {
         StubServers.startData(Files.createTempDirectory("empty").toFile());
         View root = startHome().requireView();
-        waitFor(() -> ShadowToast.getLatestToast() != null);
+        Waits.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("数据不存在", ShadowToast.getTextOfLatestToast());
         assertEquals(0, dao().count());
         assertEquals(0, ((RecyclerView) root.findViewById(R.id.recycler01)).getAdapter().getItemCount());
