@@ -7,8 +7,7 @@ import android.os.Environment;
 import java.io.File;
 
 /**
- * Where the app saves its files, and telling the gallery of a new one (former FileUtil and
- * FileHelper).
+ * Where the app saves its files, and telling the gallery of a new one.
  */
 public class FileUtil {
 

@@ -3,7 +3,7 @@ package com.brarefen.common.config;
 import android.util.Log;
 
 /**
- * The one debug log of the app: every former LogUtil, LogHelper and utils.LogUtil call comes here.
+ * Writes the app's debug log lines.
  */
 public class LogUtil {
     public static void log(String tag, String msg) {

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.brarefen.common.base.VTBApplication;
 
 /**
- * The one short toast of the app: every former ToastUtil and ToastHelper call comes here.
+ * Shows a short toast over the app.
  */
 public class ToastUtil {
     public static void show(String msg) {

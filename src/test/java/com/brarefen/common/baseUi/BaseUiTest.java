@@ -47,7 +47,7 @@ public class BaseUiTest {
     @Test
     public void aboutShowsNameAndVersion() {
         Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        assertEquals(about.getApplicationInfo().loadLabel(about.getPackageManager()).toString(), text(about, R.id.tv_app_name));
+        assertEquals("影迷", text(about, R.id.tv_app_name));
         assertTrue(text(about, R.id.tv_version).contains("1.0"));
     }
 

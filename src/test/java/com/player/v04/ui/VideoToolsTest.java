@@ -4,6 +4,8 @@ import static android.hardware.camera2.CameraCharacteristics.*;
 import static android.media.MediaMetadataRetriever.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,6 +134,35 @@ public class VideoToolsTest {
         }
         assertEquals(stub.file.getAbsolutePath(), start(camera, VideoPlayActivity.class).getIntent().getStringExtra("videoPath"));
         assertTrue(camera.isFinishing());
+    }
+
+    @Test
+    public void cameraEntryWithNothingGrantedShowsTheTipThenAsksThroughADeclaredScreen() throws Exception {
+        String[] asked = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
+        shadowOf(app).denyPermissions(asked);
+        TwoMainFragment tab = tab();
+        Activity host = tab.requireActivity();
+        tab.requireView().findViewById(R.id.iv_01).performClick();
+        androidx.appcompat.app.AlertDialog tip = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        String message = ((TextView) tip.findViewById(android.R.id.message)).getText().toString();
+        assertTrue(message, message.startsWith("当前功能需要使用相机和录音权限,点击确定获取"));
+        assertTrue(message, message.contains("相机权限--") && message.contains("录音权限--") && !message.contains("存储权限--"));
+        tip.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(host).getNextStartedActivity());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        tab.requireView().findViewById(R.id.iv_01).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent request = shadowOf(host).getNextStartedActivity();
+        assertNotNull(app.getPackageManager().resolveActivity(request, 0));
+        Activity screen = Robolectric.buildActivity(Class.forName(request.getComponent().getClassName()).asSubclass(Activity.class), request).setup().get();
+        int code = shadowOf(screen).getLastRequestedPermission().requestCode;
+        shadowOf(app).grantPermissions(asked);
+        screen.onRequestPermissionsResult(code, asked, new int[]{0, 0});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CameraActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
