@@ -36,32 +36,28 @@ public class PermissionUtil {
 
     public static void requestPermissions(Activity activity, boolean showTip, boolean goSetting, String title, String message,
                                           boolean showPrompt, Map<String, String> prompts, PermissionCallback callback, String... permissions) {
-        request(activity, showTip, goSetting, title, message, showPrompt, prompts, callback, permissions);
+        request(activity, goSetting, title, message, showPrompt, prompts, callback, permissions);
     }
 
     public static void requestPermissions(Fragment fragment, boolean showTip, boolean goSetting, String title, String message,
                                           boolean showPrompt, Map<String, String> prompts, PermissionCallback callback, String... permissions) {
-        request(fragment.requireActivity(), showTip, goSetting, title, message, showPrompt, prompts, callback, permissions);
+        request(fragment.requireActivity(), goSetting, title, message, showPrompt, prompts, callback, permissions);
     }
 
     public static void requestPermissionsFromActivity(Context context, boolean showTip, boolean goSetting, String title, String message,
                                                       boolean showPrompt, Map<String, String> prompts, PermissionCallback callback, String... permissions) {
-        request(context, showTip, goSetting, title, message, showPrompt, prompts, callback, permissions);
+        request(context, goSetting, title, message, showPrompt, prompts, callback, permissions);
     }
 
-    private static void request(Context context, boolean showTip, boolean goSetting, String title, String message,
+    private static void request(Context context, boolean goSetting, String title, String message,
                                 boolean showPrompt, Map<String, String> prompts, PermissionCallback callback, String... permissions) {
         if (checkPermissions(context, permissions)) {
             callback.onResult(true);
             return;
         }
-        if (!showTip) {
-            requestFromSystem(goSetting, callback, permissions);
-            return;
-        }
         StringBuilder tip = new StringBuilder(message);
         for (String permission : permissions) {
-            if (showPrompt && prompts != null && prompts.containsKey(permission)) {
+            if (showPrompt && prompts.containsKey(permission)) {
                 tip.append("\n\n").append(prompts.get(permission));
             }
         }
