@@ -296,7 +296,7 @@ public class AdManager {
 
     /**
      * Returns without setting inited on a null config, which leaves every ad call a no-op. Type 2
-     * and unknown types set inited but assign no provider, and the callback is never called.
+     * and unknown types set inited but assign no provider, and the callback is called at once.
      */
     final void init(Context ctx, boolean personal_ads, AdSwitchConfig switchConfig, InitCallback callback) {
         if (switchConfig == null) {
@@ -308,6 +308,8 @@ public class AdManager {
                 initCsjSdk(ctx, personal_ads, switchConfig.getCsjConfig(), callback);
                 break;
             case 2:
+            default:
+                callback.onInitFinished();
                 break;
             case 3:
                 initKsSdk(ctx, personal_ads, switchConfig.getKsConfig(), callback);

@@ -74,6 +74,20 @@ public class AdManagerTest {
     }
 
     @Test
+    public void savedPersonalRecommendChoiceSurvivesAnotherInit() throws Exception {
+        preInit();
+        ads.notifyActivityState(activity, false);
+        preInit();
+        assertFalse(activity.getSharedPreferences("ADNotice_Ks", 0).getBoolean("isOpen", true));
+    }
+
+    @Test
+    public void adTypeWithoutProviderStillFinishesInit() {
+        ads.init(activity, false, new Gson().fromJson("{adType:2}", AdSwitchConfig.class), () -> initFinished++);
+        assertEquals(1, initFinished);
+    }
+
+    @Test
     public void configRequestFailureStillFinishesInit() throws Exception {
         System.setProperty(URL_PROPERTY, "http://127.0.0.1:" + port + "/missing");
         preInit();

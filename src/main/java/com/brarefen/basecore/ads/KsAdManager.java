@@ -3,7 +3,7 @@ package com.brarefen.basecore.ads;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -75,9 +75,9 @@ public class KsAdManager implements AdProvider {
                 if (activity.isFinishing()) {
                     return;
                 }
-                View splashView = ksSplashScreenAd.getView(activity, interactionListener);
-                // No view means nothing can be shown, so the splash is treated as finished rather
-                // than leaving an empty container.
+                View splashView = ksSplashScreenAd == null ? null : ksSplashScreenAd.getView(activity, interactionListener);
+                // No ad or no view means nothing can be shown, so the splash is treated as finished
+                // rather than leaving an empty container.
                 if (splashView == null) {
                     if (listener != null) {
                         listener.onAdFinished();
@@ -371,7 +371,7 @@ public class KsAdManager implements AdProvider {
         });
 
         // 1 为竖屏，2 为横屏
-        int screenOrientation = activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT ? 1 : 2;
+        int screenOrientation = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? 2 : 1;
 
         // Landscape playback is requested whenever the value is 2.
         ksRewardVideoAd.showRewardVideoAd(activity, new KsVideoPlayConfig.Builder().showLandscape(screenOrientation != 1).build());
@@ -594,24 +594,22 @@ public class KsAdManager implements AdProvider {
                     @Override
                     public void onSuccess() {
                         sdkInitialized = true;
+                        listener.onSuccess();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         // 初始化失败
+                        listener.onFailed(msg);
                     }
                 })
                 .build();
 
-        // Turns personal recommendation back on at every init, overwriting any choice saved
-        // before.
-        setPersonalRecommend(context, true);
+        // Applies the saved choice at every init; with none saved, personal recommendation is on.
+        setPersonalRecommend(context, isPersonalRecommend(context));
 
+        // The listener hears the SDK's own result through the init callback.
         KsAdSDK.init(context, initConfig);
-
-        // Success is reported right after KsAdSDK.init is called, without waiting for the SDK
-        // callback; sdkInitialized is set to true only later, when the SDK succeeds.
-        listener.onSuccess();
     }
 
     @Override
@@ -657,6 +655,9 @@ public class KsAdManager implements AdProvider {
 
             @Override
             public void onFeedAdLoad(@androidx.annotation.Nullable List<KsFeedAd> list) {
+                if (list == null || list.isEmpty()) {
+                    return;
+                }
                 KsFeedAd data = list.get(0);
                 renderFeedAd(activity, data, container);
             }
@@ -702,7 +703,7 @@ public class KsAdManager implements AdProvider {
         }
 
         // 1 为竖屏，2 为横屏
-        int screenOrientation = activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT ? 2 : 1;
+        int screenOrientation = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? 2 : 1;
 
         KsScene scene = new KsScene.Builder(Long.parseLong(fullId)).screenOrientation(screenOrientation).build();
 
@@ -778,7 +779,7 @@ public class KsAdManager implements AdProvider {
         }
 
         // 1 为竖屏，2 为横屏
-        int screenOrientation = activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT ? 2 : 1;
+        int screenOrientation = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? 2 : 1;
 
         // Sent as empty extra data with the reward callback.
         HashMap<String, String> map = new HashMap<>();

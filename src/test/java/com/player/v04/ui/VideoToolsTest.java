@@ -117,7 +117,7 @@ public class VideoToolsTest {
 
         camera.findViewById(R.id.light).performClick();
         assertEquals(Flash.AUTO, view.getFlash());
-        assertEquals(R.mipmap.vbv_ic_camera_light_on, shadowOf(((ImageView) camera.findViewById(R.id.light)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.vbv_ic_camera_light_auto, shadowOf(((ImageView) camera.findViewById(R.id.light)).getDrawable()).getCreatedFromResId());
         camera.findViewById(R.id.reversal).performClick();
         assertEquals(Facing.FRONT, view.getFacing());
 
@@ -216,7 +216,7 @@ public class VideoToolsTest {
     public void failedConversionShowsErrorAndStays() throws Exception {
         File bad = new File(dir, "bad.mp4");
         Files.write(bad.toPath(), new byte[]{1, 2, 3});
-        register(bad, Map.of("width", "64", "height", "64", "bit_rate", "8000", "r_frame_rate", "10/1"));
+        register(bad, Map.of("width", "64", "height", "64", "r_frame_rate", "10/1")); // no bitrate entry
         Activity format = open(Format2Activity.class, bad.getPath());
         confirm(format);
         Waits.waitFor(() -> "格式转换失败".equals(ShadowToast.getTextOfLatestToast()));
@@ -254,7 +254,10 @@ public class VideoToolsTest {
 
     @Test
     public void playerPlaysVideoOrGifAndTogglesFullScreen() throws Exception {
-        VideoPlayActivity player = open(VideoPlayActivity.class, ffmpeg("play.mp4", "-f", "lavfi", "-i", "testsrc=size=64x64:rate=10:duration=1", "-pix_fmt", "yuv420p").getPath());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        VideoPlayActivity.startActivity(host, ffmpeg("play.mp4", "-f", "lavfi", "-i", "testsrc=size=64x64:rate=10:duration=1", "-pix_fmt", "yuv420p").getPath(), 1);
+        VideoPlayActivity player = start(host, VideoPlayActivity.class);
+        assertEquals("play.mp4", text(player, R.id.tv_title));
         Player exo = ((PlayerView) player.findViewById(R.id.player_view)).getPlayer();
         Waits.waitFor(() -> exo.getPlaybackState() == Player.STATE_READY);
         assertTrue(exo.getPlayWhenReady());

@@ -86,7 +86,7 @@ public class CryptoUtils {
         } catch (Exception e) {
             Log.d("AESDecrypt", "error:" + e.getMessage());
         }
-        return "";
+        return null;
     }
 
 

@@ -170,13 +170,13 @@ public class CameraActivity extends BaseActivity<VbvActivityCameraABinding, Base
         // Cycles OFF to AUTO to ON to OFF; the icon set reflects the new mode.
         if (flash.equals(Flash.OFF)) {//关
             binding.camera.setFlash(Flash.AUTO); //自动
-            binding.light.setImageResource(R.mipmap.vbv_ic_camera_light_on);
+            binding.light.setImageResource(R.mipmap.vbv_ic_camera_light_auto);
         } else if (flash.equals(Flash.ON)) {//开
             binding.camera.setFlash(Flash.OFF); //关
             binding.light.setImageResource(R.mipmap.vbv_ic_camera_light_off);
         } else if (flash.equals(Flash.AUTO)) {//自动
             binding.camera.setFlash(Flash.ON); //开
-            binding.light.setImageResource(R.mipmap.vbv_ic_camera_light_auto);
+            binding.light.setImageResource(R.mipmap.vbv_ic_camera_light_on);
         }
     }
 

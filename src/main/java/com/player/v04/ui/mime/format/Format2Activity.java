@@ -136,17 +136,19 @@ public class Format2Activity extends WrapperBaseActivity<VbvActivityFormat2Bindi
         binding.tv02.setText(height+"x"+width);
         resolutionEn = new SelectableItem(height+"x"+width,height+"x"+width);
 
-        // The format is the text after the last dot of the path; with no dot, lastIndexOf gives -1
-        // and the whole path becomes the format.
-        binding.tv05.setText(videoPath.substring(videoPath.lastIndexOf(".") +1));
+        // The format is the text after the last dot of the file name; a name with no dot gets mp4.
+        String fileName = new File(videoPath).getName();
+        binding.tv05.setText(fileName.contains(".") ? fileName.substring(fileName.lastIndexOf(".") + 1) : "mp4");
         formatEn = new SelectableItem(binding.tv05.getText().toString(),binding.tv05.getText().toString());
 
         String bitrate = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);//码率
         // Metadata bitrate is in bits per second; dividing by 1000 gives kbps, e.g. 1500000
         // becomes "1500kbs". The label keeps the "kbs" suffix, but the selection name is the bare
-        // number.
-        binding.tv04.setText((Integer.valueOf(bitrate)/1000)+"kbs");
-        bitEn = new SelectableItem((Integer.valueOf(bitrate)/1000)+"",(Integer.valueOf(bitrate)/1000)+"");
+        // number. Without a bitrate entry the default below applies.
+        if (bitrate != null) {
+            binding.tv04.setText((Integer.valueOf(bitrate)/1000)+"kbs");
+            bitEn = new SelectableItem((Integer.valueOf(bitrate)/1000)+"",(Integer.valueOf(bitrate)/1000)+"");
+        }
 
         // Used when no video track reports KEY_FRAME_RATE. If the loop finds several video tracks,
         // the last one with a rate wins.
@@ -154,6 +156,7 @@ public class Format2Activity extends WrapperBaseActivity<VbvActivityFormat2Bindi
 
         MediaExtractor extractor = new MediaExtractor();
         try {
+            retr.release();
             extractor.setDataSource(videoPath);
             int trackCount = extractor.getTrackCount();
             for (int i = 0; i < trackCount; i++) {
@@ -174,8 +177,8 @@ public class Format2Activity extends WrapperBaseActivity<VbvActivityFormat2Bindi
         }
 
 
-        // Reached with frameRateEn null only when the extractor threw before line 155, so 25
-        // applies only on that failure path; a readable file without a rate gets 24.
+        // Reached with frameRateEn null only when the extractor threw, so 25 applies only on that
+        // failure path; a readable file without a rate gets 24.
         if(frameRateEn == null || StringUtils.isEmpty(frameRateEn.getName())){
             frameRateEn = new SelectableItem("25","25");
         }

@@ -315,6 +315,11 @@ public class DianYinActivity extends BaseActivity<ActivityDianYinBinding, GuessP
             // Each of the three callbacks acts only for its own type, so just one of them fills
             // the screen.
             if (type == 111) {
+                // Past the last level of the list every level is cleared, so the screen closes.
+                if (level >= GuessEntities.size()) {
+                    finish();
+                    return;
+                }
                 // The title shows the level counted from 1.
                 int levelPx = level + 1;
                 ((ActivityDianYinBinding) binding).tvTitle.setText("第" + levelPx + "关");//关
@@ -322,7 +327,7 @@ public class DianYinActivity extends BaseActivity<ActivityDianYinBinding, GuessP
                 setImageByUrl(GuessEntities.get(this.level).getBanner());
 
                 // The answer must be 1 to 12 characters long: longer overflows the 12 answer
-                // cells, and level must be below the list size.
+                // cells.
                 int b = GuessEntities.get(this.level).getAnswer().length();//答案的 位数
                 theAnswerLen = b;
                 theAnswerStr = new String[b];
@@ -350,6 +355,11 @@ public class DianYinActivity extends BaseActivity<ActivityDianYinBinding, GuessP
     @Override
     public void onList2Data(List<GuessEntity> GuessEntities) {
              if (type == 222) {
+                // Past the last level of the list every level is cleared, so the screen closes.
+                if (level >= GuessEntities.size()) {
+                    finish();
+                    return;
+                }
 
                 int levelPx = level + 1;
                 ((ActivityDianYinBinding) binding).tvTitle.setText("第" + levelPx + "关");//关
@@ -384,6 +394,11 @@ public class DianYinActivity extends BaseActivity<ActivityDianYinBinding, GuessP
     public void onList3Data(List<GuessEntity> GuessEntities) {
 
             if (type == 333) {
+                // Past the last level of the list every level is cleared, so the screen closes.
+                if (level >= GuessEntities.size()) {
+                    finish();
+                    return;
+                }
                 int levelPx = level + 1;
                 ((ActivityDianYinBinding) binding).tvTitle.setText("第" + levelPx + "关");//关
 

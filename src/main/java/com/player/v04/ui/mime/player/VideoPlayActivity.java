@@ -105,9 +105,9 @@ public class VideoPlayActivity extends WrapperBaseActivity<ActivityVideoPlayBind
         }
 
         // entityId is -1 when the one-argument startActivity was used, because that is the
-        // getIntExtra default.
+        // getIntExtra default. Otherwise the title is the played file's name.
         if (entityId != -1) {
-            getTopicTitle().setText(new File(entity.getPath()).getName());
+            getTopicTitle().setText(new File(input).getName());
         }
 
         imageButtonFullScreen = findViewById(R.id.exo_fullscreen_button);
@@ -176,7 +176,7 @@ public class VideoPlayActivity extends WrapperBaseActivity<ActivityVideoPlayBind
     }
 
     /**
-     * With an id other than -1, initView sets the title from the entity's file name.
+     * With an id other than -1, initView sets the title from the video's file name.
      */
     public static void startActivity(Context context, String videoPath, int entityId) {
         Intent intent = new Intent(context, VideoPlayActivity.class);

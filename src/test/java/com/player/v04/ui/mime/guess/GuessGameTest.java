@@ -131,6 +131,16 @@ public class GuessGameTest {
     }
 
     @Test
+    public void lastLevelPassedSavesAllClearedAndCloses() {
+        DianYinActivity level = level(11, 222);
+        tap(level, "逆风少年");
+        assertEquals("回答正确", ShadowToast.getTextOfLatestToast());
+        Waits.waitFor(level::isFinishing);
+        assertEquals(12, RuntimeEnvironment.getApplication()
+                .getSharedPreferences("info", Context.MODE_PRIVATE).getInt("CUSTOMS_TYPE_GUESS", 0));
+    }
+
+    @Test
     public void wrongOrderSaysWrongAndClearsTheCells() {
         DianYinActivity level = level(0, 222);
         tap(level, "航远河星");
