@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.brarefen.basecore.Ilil.AdIdConfig;
+import com.brarefen.basecore.config.AdIdConfig;
 
 public class CsjSdkFactory implements AdProvider {
     private static CsjSdkFactory instance;

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.brarefen.basecore.AdManager.InitCallback;
-import com.brarefen.basecore.Ilil.AdSwitchConfig;
+import com.brarefen.basecore.config.AdSwitchConfig;
 import com.brarefen.basecore.util.AppVariableRequester.AppVariableListener;
 
 /**

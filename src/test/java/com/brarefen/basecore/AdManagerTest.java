@@ -10,7 +10,7 @@ import android.app.AlertDialog;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import com.brarefen.basecore.Ilil.AdSwitchConfig;
+import com.brarefen.basecore.config.AdSwitchConfig;
 import com.brarefen.basecore.server.AdConfigServer;
 import com.google.gson.Gson;
 

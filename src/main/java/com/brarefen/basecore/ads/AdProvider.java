@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import com.brarefen.basecore.Ilil.AdIdConfig;
+import com.brarefen.basecore.config.AdIdConfig;
 
 /**
  * One ad channel behind AdManager.

@@ -25,9 +25,9 @@ import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsSplashScreenAd;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.kwad.sdk.api.SdkConfig;
-import com.brarefen.basecore.Ilil.AdIdConfig;
-import com.brarefen.basecore.Ilil.AdSwitchConfig;
-import com.brarefen.basecore.Ilil.CounterManager;
+import com.brarefen.basecore.config.AdIdConfig;
+import com.brarefen.basecore.config.AdSwitchConfig;
+import com.brarefen.basecore.config.CounterManager;
 import com.brarefen.basecore.view.SplashSkipButton;
 
 import java.lang.ref.WeakReference;

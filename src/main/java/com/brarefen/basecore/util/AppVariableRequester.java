@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.brarefen.basecore.Ilil.AdSwitchConfig;
-import com.brarefen.basecore.Ilil.CounterManager;
+import com.brarefen.basecore.config.AdSwitchConfig;
+import com.brarefen.basecore.config.CounterManager;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.InstanceCreator;

@@ -1,4 +1,4 @@
-package com.brarefen.basecore.Ilil;
+package com.brarefen.basecore.config;
 
 public class CounterManager {
     private static CounterManager instance;

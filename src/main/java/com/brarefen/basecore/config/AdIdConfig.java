@@ -1,4 +1,4 @@
-package com.brarefen.basecore.Ilil;
+package com.brarefen.basecore.config;
 
 /**
  * Ad ids of one channel, as the ad-config server sends them.

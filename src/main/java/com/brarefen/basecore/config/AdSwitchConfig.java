@@ -1,4 +1,4 @@
-package com.brarefen.basecore.Ilil;
+package com.brarefen.basecore.config;
 
 /**
  * Ad switches and ids from the ad-config server. The default leaves every ad off: limit 0 is

@@ -1,4 +1,4 @@
-package com.brarefen.basecore.Ilil;
+package com.brarefen.basecore.config;
 
 import java.util.HashMap;
 import java.util.Map;
