@@ -351,7 +351,7 @@ public class AdManager {
 
     /**
      * Once an SDK has reported success, this answers at once instead of repeating the config
-     * request. The box flag is always true on this path.
+     * request. Personal recommendation is always on for this path.
      */
     public void preInitIfNeeded(Context context, String appkey, InitCallback callback) {
         if (sdkInitialized) {
@@ -362,26 +362,26 @@ public class AdManager {
         preInit(context, appkey, true, callback);
     }
 
-    public void preInit(Context context, String appkey, boolean box, InitCallback callback) {
+    public void preInit(Context context, String appkey, boolean personalAds, InitCallback callback) {
         // The version code is stored before the request is made.
         int versionCode = AppInfo.getVersionCode(context);
         CounterManager.getInstance().setCount(versionCode);
         // The request payload is the encrypted string "<packageName>,<appkey>".
         String encryptStr = CryptoUtils.encrypt(AppInfo.getPackageName(context) + "," + appkey);
-        AppVariableRequester.getInstance().request(encryptStr, new PreInitCallback(this, callback, context, box));
+        AppVariableRequester.getInstance().request(encryptStr, new PreInitCallback(this, callback, context, personalAds));
     }
 
-    public void notifyActivityState(Context context, boolean box) {
+    public void setPersonalRecommend(Context context, boolean isOpen) {
         if (!inited) {
             return;
         }
         if (adSdk == null) {
             return;
         }
-        adSdk.setPersonalRecommend(context, box);
+        adSdk.setPersonalRecommend(context, isOpen);
     }
 
-    public boolean isAdReady(Context context) {
+    public boolean isPersonalRecommend(Context context) {
         if (!inited) {
             return false;
         }

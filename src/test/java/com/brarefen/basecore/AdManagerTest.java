@@ -66,9 +66,9 @@ public class AdManagerTest {
 
     @Test
     public void preInitGetsConfigAndStartsKuaishou() throws Exception {
-        assertFalse(ads.isAdReady(activity));
+        assertFalse(ads.isPersonalRecommend(activity));
         preInit();
-        assertTrue(ads.isAdReady(activity));
+        assertTrue(ads.isPersonalRecommend(activity));
         assertFalse(ads.isCsjChannel());
         assertTrue(activity.getSharedPreferences("ADNotice_Ks", 0).getBoolean("isOpen", false));
     }
@@ -76,7 +76,7 @@ public class AdManagerTest {
     @Test
     public void savedPersonalRecommendChoiceSurvivesAnotherInit() throws Exception {
         preInit();
-        ads.notifyActivityState(activity, false);
+        ads.setPersonalRecommend(activity, false);
         preInit();
         assertFalse(activity.getSharedPreferences("ADNotice_Ks", 0).getBoolean("isOpen", true));
     }
@@ -94,7 +94,7 @@ public class AdManagerTest {
         AdConfigServer.stop();
         System.setProperty(URL_PROPERTY, "http://127.0.0.1:" + port + AdConfigServer.PATH);
         preInit();
-        assertFalse(ads.isAdReady(activity));
+        assertFalse(ads.isPersonalRecommend(activity));
     }
 
     @Test

@@ -125,16 +125,15 @@ public class Format2Activity extends WrapperBaseActivity<VbvActivityFormat2Bindi
     private void setWidth(String videoPath) {
         MediaMetadataRetriever retr = new MediaMetadataRetriever();
         retr.setDataSource(videoPath);
-        // Despite the local names, the first value is the width and the second the height, so the
-        // label reads width first, e.g. "1920x1080". This order is what the "x" to "*" replacement
-        // later passes to ffmpeg -s.
-        String height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);// 宽
-        String width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);// 高
+        // The label reads width first, e.g. "1920x1080". This order is what the "x" to "*"
+        // replacement later passes to ffmpeg -s.
+        String width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);// 宽
+        String height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);// 高
 
 
 
-        binding.tv02.setText(height+"x"+width);
-        resolutionEn = new SelectableItem(height+"x"+width,height+"x"+width);
+        binding.tv02.setText(width+"x"+height);
+        resolutionEn = new SelectableItem(width+"x"+height,width+"x"+height);
 
         // The format is the text after the last dot of the file name; a name with no dot gets mp4.
         String fileName = new File(videoPath).getName();

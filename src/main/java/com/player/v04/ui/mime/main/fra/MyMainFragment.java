@@ -32,16 +32,16 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
 
     @Override
     public void initView() {
-        // The switch starts in the state AdManager reports for the host activity, so it shows the
-        // current ad setting rather than a stored preference.
-        boolean enableAd = AdManager.getInstance().isAdReady(getLifecycleActivity());
-        binding.stGxh.setChecked(enableAd);
+        // The switch starts in the personal-recommendation state AdManager reports for the host
+        // activity.
+        boolean personalRecommend = AdManager.getInstance().isPersonalRecommend(getLifecycleActivity());
+        binding.stGxh.setChecked(personalRecommend);
         // The listener is attached after setChecked, so the initial state does not fire
-        // notifyActivityState.
+        // setPersonalRecommend.
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AdManager.getInstance().notifyActivityState(getLifecycleActivity(),isChecked);
+                AdManager.getInstance().setPersonalRecommend(getLifecycleActivity(),isChecked);
             }
         });
         // Hidden, so its PrivacyDialog case in onClickCallback is unreachable while this stays
