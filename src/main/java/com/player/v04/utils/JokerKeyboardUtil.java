@@ -14,12 +14,12 @@ public class JokerKeyboardUtil {
      * 禁用输入软键盘
      */
     public static void hideSoftInput(EditText editText) {
-        // Chooses the reflective method name by API level. Below 14 there is none, so typing is
-        // disabled through TYPE_NULL instead.
+        // Chooses the reflective method name by API level. Below Ice Cream Sandwich there is none,
+        // so typing is disabled through TYPE_NULL instead.
         String methodName = null;
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             methodName = "setShowSoftInputOnFocus";
-        } else if (Build.VERSION.SDK_INT >= 14) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             methodName = "setSoftInputShownOnFocus";
         }
         if (methodName == null) {

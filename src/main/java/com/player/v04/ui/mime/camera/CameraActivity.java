@@ -65,7 +65,7 @@ public class CameraActivity extends BaseActivity<VbvActivityCameraABinding, Base
     private long firstTime = 0;
     private String nowSize = "full";
     private ArrayList<View> mViews = new ArrayList<>();
-    private RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+    private RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
     /**
      * Static, so these values outlive the activity and are overwritten by each new instance.

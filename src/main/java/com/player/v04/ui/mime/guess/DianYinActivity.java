@@ -194,19 +194,19 @@ public class DianYinActivity extends BaseActivity<ActivityDianYinBinding, GuessP
                 theAnswerJ = 0;
 
                 //记录该类型已通过的最高关数
-                if (type == 111) {
+                if (type == CustomeActivity.CUSTOMS_TYPE_GAPFILLING) {
                     // Only a higher level is saved, so replaying an earlier level never lowers the
                     // stored progress.
                     int topIndex = getInfo("CUSTOMS_TYPE_GAPFILLING");
                     if (level > topIndex) {
                         saveInfo("CUSTOMS_TYPE_GAPFILLING", level);
                     }
-                } else if (type == 222) {
+                } else if (type == CustomeActivity.CUSTOMS_TYPE_GUESS) {
                     int topIndex = getInfo("CUSTOMS_TYPE_GUESS");
                     if (level > topIndex) {
                         saveInfo("CUSTOMS_TYPE_GUESS", level);
                     }
-                } else if (type == 333) {
+                } else if (type == CustomeActivity.CUSTOMS_TYPE_SOUNDMARK) {
                     int topIndex = getInfo("CUSTOMS_TYPE_SOUNDMARK");
                     if (level > topIndex) {
                         saveInfo("CUSTOMS_TYPE_SOUNDMARK", level);
@@ -314,7 +314,7 @@ public class DianYinActivity extends BaseActivity<ActivityDianYinBinding, GuessP
     public void onList1Data(List<GuessEntity> GuessEntities) {
             // Each of the three callbacks acts only for its own type, so just one of them fills
             // the screen.
-            if (type == 111) {
+            if (type == CustomeActivity.CUSTOMS_TYPE_GAPFILLING) {
                 // Past the last level of the list every level is cleared, so the screen closes.
                 if (level >= GuessEntities.size()) {
                     finish();
@@ -354,7 +354,7 @@ public class DianYinActivity extends BaseActivity<ActivityDianYinBinding, GuessP
 
     @Override
     public void onList2Data(List<GuessEntity> GuessEntities) {
-             if (type == 222) {
+             if (type == CustomeActivity.CUSTOMS_TYPE_GUESS) {
                 // Past the last level of the list every level is cleared, so the screen closes.
                 if (level >= GuessEntities.size()) {
                     finish();
@@ -393,7 +393,7 @@ public class DianYinActivity extends BaseActivity<ActivityDianYinBinding, GuessP
     @Override
     public void onList3Data(List<GuessEntity> GuessEntities) {
 
-            if (type == 333) {
+            if (type == CustomeActivity.CUSTOMS_TYPE_SOUNDMARK) {
                 // Past the last level of the list every level is cleared, so the screen closes.
                 if (level >= GuessEntities.size()) {
                     finish();
@@ -430,8 +430,8 @@ public class DianYinActivity extends BaseActivity<ActivityDianYinBinding, GuessP
         createPresenter(new GuessPresenter2(mContext, this));
         //标题关数
         level = getIntent().getIntExtra(INTENT_KEY_CURREN, 1);//传入的 关数
-        // Type 111, 222 or 333 selects one list and one progress key; any other value shows
-        // nothing.
+        // One of the CustomeActivity.CUSTOMS_TYPE_* values selects one list and one progress key;
+        // any other value shows nothing.
         type = getIntent().getIntExtra("type", 1);//传入的 类型
         AdManager.getInstance().onChapterChange(this);
 

@@ -62,9 +62,9 @@ public class MoviesShowActivity extends BaseActivity<ActivityMoviesShowBinding, 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_movies_show);
-        // Lets content draw under a transparent status bar. setStatusBarColor needs API 21, hence
+        // Lets content draw under a transparent status bar. setStatusBarColor needs Lollipop, hence
         // the check.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }

@@ -38,12 +38,11 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.iv_02:
-                // 222 and 333 are read by CustomeActivity through INTENT_CUSTOMS_TYPE. The extra
-                // key must stay the same on both sides.
-                goCustomeActivity(mContext, 222);
+                // CustomeActivity reads the type through INTENT_CUSTOMS_TYPE.
+                goCustomeActivity(mContext, CustomeActivity.CUSTOMS_TYPE_GUESS);
                 break;
             case R.id.iv_03:
-                goCustomeActivity(mContext, 333);
+                goCustomeActivity(mContext, CustomeActivity.CUSTOMS_TYPE_SOUNDMARK);
                 break;
         }
     }
@@ -54,7 +53,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
      */
     public static void goCustomeActivity(Context context, int Number) {
         Intent intent = new Intent(context, CustomeActivity.class);
-        intent.putExtra("INTENT_CUSTOMS_TYPE", Number);
+        intent.putExtra(CustomeActivity.INTENT_CUSTOMS_TYPE, Number);
         context.startActivity(intent);
     }
     @Override

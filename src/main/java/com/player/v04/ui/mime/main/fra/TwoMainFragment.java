@@ -4,6 +4,7 @@ import android.Manifest;
 import android.view.View;
 
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -109,7 +110,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                             PictureSelector.create(mContext)
                                     .openGallery(SelectMimeType.ofVideo())
                                     .setFilterVideoMaxSecond(3600)
-                                    .setSelectionMode(2)
+                                    .setSelectionMode(SelectModeConfig.MULTIPLE)
                                     .setMaxSelectNum(maxSelectNum)
                                     .isDisplayCamera(false)
                                     .setImageEngine(GlideEngine2.createGlideEngine())
