@@ -52,7 +52,7 @@ public class AdManager {
         }
         Integer chapinCounter = counters.get("chapin");
         if (chapinCounter == null) {
-            chapinCounter = new Integer(0);
+            chapinCounter = 0;
             counters.put("chapin", chapinCounter);
         }
         int chapinInterval = CounterManager.getInstance().getConfig().getChapinInterval();
@@ -402,7 +402,7 @@ public class AdManager {
         // Banner gating works like showChapinAd. Interval 0 or less shows on every call, and a
         // missing or disabled slot counts the call but never shows.
         Integer counter = this.counters.get("b");
-        if (counter == null) counter = new Integer(0);
+        if (counter == null) counter = 0;
         AdConfig.AdSlot slot = adConfig.getSlot("b");
         if (slot != null && slot.enabled && ((slot.interval <= 0) || (counter % slot.interval == 0))) {
             // Both branches increment the counter. Only the else branch returns before showing.
@@ -429,7 +429,7 @@ public class AdManager {
         }
         AdConfig adConfig = CounterManager.getInstance().getConfig().getAdConfig();
         Integer counter = this.counters.get("i");
-        if (counter == null) counter = new Integer(0);
+        if (counter == null) counter = 0;
         AdConfig.AdSlot slot = adConfig.getSlot("i");
         if (slot != null && slot.enabled && ((slot.interval <= 0) || (counter % slot.interval == 0))) {
             counter = counter + 1;
@@ -451,7 +451,7 @@ public class AdManager {
         if (which >= 0) {
             String key = "t" + which;
             Integer counter = this.counters.get(key);
-            if (counter == null) counter = new Integer(0);
+            if (counter == null) counter = 0;
             AdConfig.AdSlot slot = adConfig.getSlot(key);
             if (slot != null && slot.enabled && ((slot.interval <= 0) || (counter % slot.interval == 0))) {
                 counter = counter + 1;

@@ -789,8 +789,6 @@ public class KsAdManager implements AdProvider {
                 .rewardCallbackExtraData(map)
                 .build();
 
-        System.currentTimeMillis();
-
         KsAdSDK.getLoadManager().loadRewardVideoAd(scene, new KsLoadManager.RewardVideoAdListener() {
             @Override
             public void onError(int i, String s) {

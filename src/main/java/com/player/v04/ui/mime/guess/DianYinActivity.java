@@ -77,8 +77,8 @@ public class DianYinActivity extends BaseActivity<ActivityDianYinBinding, GuessP
         lowPos = (161 + Math.abs(random.nextInt(93))); // 位码低位
 
         byte[] b = new byte[2];
-        b[0] = Integer.valueOf(hightPos).byteValue();
-        b[1] = Integer.valueOf(lowPos).byteValue();
+        b[0] = (byte) hightPos;
+        b[1] = (byte) lowPos;
 
         try {
             // GBK is not a charset every JVM must provide, so the catch returns an empty string if
@@ -95,27 +95,27 @@ public class DianYinActivity extends BaseActivity<ActivityDianYinBinding, GuessP
         // This is a permutation of 1..21, so each of the 21 entries lands in exactly one cell; the
         // minus one turns it into a 0-based index.
         int[] res = randomCommon(1, 21, 21);//21个汉字
-        ((ActivityDianYinBinding) binding).tvD1.setText(questionList[res[0] - 1]);
-        ((ActivityDianYinBinding) binding).tvD2.setText(questionList[res[1] - 1]);
-        ((ActivityDianYinBinding) binding).tvD3.setText(questionList[res[2] - 1]);
-        ((ActivityDianYinBinding) binding).tvD4.setText(questionList[res[3] - 1]);
-        ((ActivityDianYinBinding) binding).tvD5.setText(questionList[res[4] - 1]);
-        ((ActivityDianYinBinding) binding).tvD6.setText(questionList[res[5] - 1]);
-        ((ActivityDianYinBinding) binding).tvD7.setText(questionList[res[6] - 1]);
-        ((ActivityDianYinBinding) binding).tvD8.setText(questionList[res[7] - 1]);
-        ((ActivityDianYinBinding) binding).tvD9.setText(questionList[res[8] - 1]);
-        ((ActivityDianYinBinding) binding).tvD10.setText(questionList[res[9] - 1]);
-        ((ActivityDianYinBinding) binding).tvD11.setText(questionList[res[10] - 1]);
-        ((ActivityDianYinBinding) binding).tvD12.setText(questionList[res[11] - 1]);
-        ((ActivityDianYinBinding) binding).tvD13.setText(questionList[res[12] - 1]);
-        ((ActivityDianYinBinding) binding).tvD14.setText(questionList[res[13] - 1]);
-        ((ActivityDianYinBinding) binding).tvD15.setText(questionList[res[14] - 1]);
-        ((ActivityDianYinBinding) binding).tvD16.setText(questionList[res[15] - 1]);
-        ((ActivityDianYinBinding) binding).tvD17.setText(questionList[res[16] - 1]);
-        ((ActivityDianYinBinding) binding).tvD18.setText(questionList[res[17] - 1]);
-        ((ActivityDianYinBinding) binding).tvD19.setText(questionList[res[18] - 1]);
-        ((ActivityDianYinBinding) binding).tvD20.setText(questionList[res[19] - 1]);
-        ((ActivityDianYinBinding) binding).tvD21.setText(questionList[res[20] - 1]);
+        binding.tvD1.setText(questionList[res[0] - 1]);
+        binding.tvD2.setText(questionList[res[1] - 1]);
+        binding.tvD3.setText(questionList[res[2] - 1]);
+        binding.tvD4.setText(questionList[res[3] - 1]);
+        binding.tvD5.setText(questionList[res[4] - 1]);
+        binding.tvD6.setText(questionList[res[5] - 1]);
+        binding.tvD7.setText(questionList[res[6] - 1]);
+        binding.tvD8.setText(questionList[res[7] - 1]);
+        binding.tvD9.setText(questionList[res[8] - 1]);
+        binding.tvD10.setText(questionList[res[9] - 1]);
+        binding.tvD11.setText(questionList[res[10] - 1]);
+        binding.tvD12.setText(questionList[res[11] - 1]);
+        binding.tvD13.setText(questionList[res[12] - 1]);
+        binding.tvD14.setText(questionList[res[13] - 1]);
+        binding.tvD15.setText(questionList[res[14] - 1]);
+        binding.tvD16.setText(questionList[res[15] - 1]);
+        binding.tvD17.setText(questionList[res[16] - 1]);
+        binding.tvD18.setText(questionList[res[17] - 1]);
+        binding.tvD19.setText(questionList[res[18] - 1]);
+        binding.tvD20.setText(questionList[res[19] - 1]);
+        binding.tvD21.setText(questionList[res[20] - 1]);
 
 
     }
@@ -250,8 +250,7 @@ public class DianYinActivity extends BaseActivity<ActivityDianYinBinding, GuessP
     private int getInfo(String key) {
         // A missing key reads as 0, which means no level cleared yet for that type.
         SharedPreferences sp = mContext.getSharedPreferences("info", Context.MODE_PRIVATE);
-        int i = sp.getInt(key, 0);
-        return i;
+        return sp.getInt(key, 0);
     }
 
     /**
@@ -269,40 +268,40 @@ public class DianYinActivity extends BaseActivity<ActivityDianYinBinding, GuessP
     public void bindEvent() {
         // Every cell is routed to onClickCallback, which picks the action by view id.
         this.binding.setOnClickListener(this::onClickCallback);
-        theAnswer[0] = ((ActivityDianYinBinding) binding).tv1;
-        theAnswer[1] = ((ActivityDianYinBinding) binding).tv2;
-        theAnswer[2] = ((ActivityDianYinBinding) binding).tv3;
-        theAnswer[3] = ((ActivityDianYinBinding) binding).tv4;
-        theAnswer[4] = ((ActivityDianYinBinding) binding).tv5;
-        theAnswer[5] = ((ActivityDianYinBinding) binding).tv6;
-        theAnswer[6] = ((ActivityDianYinBinding) binding).tv7;
-        theAnswer[7] = ((ActivityDianYinBinding) binding).tv8;
-        theAnswer[8] = ((ActivityDianYinBinding) binding).tv9;
-        theAnswer[9] = ((ActivityDianYinBinding) binding).tv10;
-        theAnswer[10] = ((ActivityDianYinBinding) binding).tv11;
-        theAnswer[11] = ((ActivityDianYinBinding) binding).tv12;
+        theAnswer[0] = binding.tv1;
+        theAnswer[1] = binding.tv2;
+        theAnswer[2] = binding.tv3;
+        theAnswer[3] = binding.tv4;
+        theAnswer[4] = binding.tv5;
+        theAnswer[5] = binding.tv6;
+        theAnswer[6] = binding.tv7;
+        theAnswer[7] = binding.tv8;
+        theAnswer[8] = binding.tv9;
+        theAnswer[9] = binding.tv10;
+        theAnswer[10] = binding.tv11;
+        theAnswer[11] = binding.tv12;
         //选项
-        xuanXiang[0] = ((ActivityDianYinBinding) binding).tvD1;
-        xuanXiang[1] = ((ActivityDianYinBinding) binding).tvD2;
-        xuanXiang[2] = ((ActivityDianYinBinding) binding).tvD3;
-        xuanXiang[3] = ((ActivityDianYinBinding) binding).tvD4;
-        xuanXiang[4] = ((ActivityDianYinBinding) binding).tvD5;
-        xuanXiang[5] = ((ActivityDianYinBinding) binding).tvD6;
-        xuanXiang[6] = ((ActivityDianYinBinding) binding).tvD7;
-        xuanXiang[7] = ((ActivityDianYinBinding) binding).tvD8;
-        xuanXiang[8] = ((ActivityDianYinBinding) binding).tvD9;
-        xuanXiang[9] = ((ActivityDianYinBinding) binding).tvD10;
-        xuanXiang[10] = ((ActivityDianYinBinding) binding).tvD11;
-        xuanXiang[11] = ((ActivityDianYinBinding) binding).tvD12;
-        xuanXiang[12] = ((ActivityDianYinBinding) binding).tvD13;
-        xuanXiang[13] = ((ActivityDianYinBinding) binding).tvD14;
-        xuanXiang[14] = ((ActivityDianYinBinding) binding).tvD15;
-        xuanXiang[15] = ((ActivityDianYinBinding) binding).tvD16;
-        xuanXiang[16] = ((ActivityDianYinBinding) binding).tvD17;
-        xuanXiang[17] = ((ActivityDianYinBinding) binding).tvD18;
-        xuanXiang[18] = ((ActivityDianYinBinding) binding).tvD19;
-        xuanXiang[19] = ((ActivityDianYinBinding) binding).tvD20;
-        xuanXiang[20] = ((ActivityDianYinBinding) binding).tvD21;
+        xuanXiang[0] = binding.tvD1;
+        xuanXiang[1] = binding.tvD2;
+        xuanXiang[2] = binding.tvD3;
+        xuanXiang[3] = binding.tvD4;
+        xuanXiang[4] = binding.tvD5;
+        xuanXiang[5] = binding.tvD6;
+        xuanXiang[6] = binding.tvD7;
+        xuanXiang[7] = binding.tvD8;
+        xuanXiang[8] = binding.tvD9;
+        xuanXiang[9] = binding.tvD10;
+        xuanXiang[10] = binding.tvD11;
+        xuanXiang[11] = binding.tvD12;
+        xuanXiang[12] = binding.tvD13;
+        xuanXiang[13] = binding.tvD14;
+        xuanXiang[14] = binding.tvD15;
+        xuanXiang[15] = binding.tvD16;
+        xuanXiang[16] = binding.tvD17;
+        xuanXiang[17] = binding.tvD18;
+        xuanXiang[18] = binding.tvD19;
+        xuanXiang[19] = binding.tvD20;
+        xuanXiang[20] = binding.tvD21;
 
 
 
@@ -322,7 +321,7 @@ public class DianYinActivity extends BaseActivity<ActivityDianYinBinding, GuessP
                 }
                 // The title shows the level counted from 1.
                 int levelPx = level + 1;
-                ((ActivityDianYinBinding) binding).tvTitle.setText("第" + levelPx + "关");//关
+                binding.tvTitle.setText("第" + levelPx + "关");//关
                 //加载网络图片
                 setImageByUrl(GuessEntities.get(this.level).getBanner());
 
@@ -362,7 +361,7 @@ public class DianYinActivity extends BaseActivity<ActivityDianYinBinding, GuessP
                 }
 
                 int levelPx = level + 1;
-                ((ActivityDianYinBinding) binding).tvTitle.setText("第" + levelPx + "关");//关
+                binding.tvTitle.setText("第" + levelPx + "关");//关
                 //加载网络图片
                 setImageByUrl(GuessEntities.get(this.level).getBanner());
 
@@ -400,7 +399,7 @@ public class DianYinActivity extends BaseActivity<ActivityDianYinBinding, GuessP
                     return;
                 }
                 int levelPx = level + 1;
-                ((ActivityDianYinBinding) binding).tvTitle.setText("第" + levelPx + "关");//关
+                binding.tvTitle.setText("第" + levelPx + "关");//关
 
                 setImageByUrl(GuessEntities.get(this.level).getBanner());
                 int b = GuessEntities.get(this.level).getAnswer().length();//答案的 位数
@@ -519,80 +518,80 @@ public class DianYinActivity extends BaseActivity<ActivityDianYinBinding, GuessP
      * for 6 or more; an answer of 1 or 12 characters shows every cell.
      */
     public void setVisibility(int a) {
-        ((ActivityDianYinBinding) binding).tv1.setVisibility(View.VISIBLE);
-        ((ActivityDianYinBinding) binding).tv2.setVisibility(View.VISIBLE);
-        ((ActivityDianYinBinding) binding).tv3.setVisibility(View.VISIBLE);
-        ((ActivityDianYinBinding) binding).tv4.setVisibility(View.VISIBLE);
-        ((ActivityDianYinBinding) binding).tv5.setVisibility(View.VISIBLE);
-        ((ActivityDianYinBinding) binding).tv6.setVisibility(View.VISIBLE);
-        ((ActivityDianYinBinding) binding).tv7.setVisibility(View.VISIBLE);
-        ((ActivityDianYinBinding) binding).tv8.setVisibility(View.VISIBLE);
-        ((ActivityDianYinBinding) binding).tv9.setVisibility(View.VISIBLE);
-        ((ActivityDianYinBinding) binding).tv10.setVisibility(View.VISIBLE);
-        ((ActivityDianYinBinding) binding).tv11.setVisibility(View.VISIBLE);
-        ((ActivityDianYinBinding) binding).tv12.setVisibility(View.VISIBLE);
+        binding.tv1.setVisibility(View.VISIBLE);
+        binding.tv2.setVisibility(View.VISIBLE);
+        binding.tv3.setVisibility(View.VISIBLE);
+        binding.tv4.setVisibility(View.VISIBLE);
+        binding.tv5.setVisibility(View.VISIBLE);
+        binding.tv6.setVisibility(View.VISIBLE);
+        binding.tv7.setVisibility(View.VISIBLE);
+        binding.tv8.setVisibility(View.VISIBLE);
+        binding.tv9.setVisibility(View.VISIBLE);
+        binding.tv10.setVisibility(View.VISIBLE);
+        binding.tv11.setVisibility(View.VISIBLE);
+        binding.tv12.setVisibility(View.VISIBLE);
         if (a < 6) {
-            ((ActivityDianYinBinding) binding).layout.setVisibility(View.VISIBLE);
-            ((ActivityDianYinBinding) binding).layout2.setVisibility(View.GONE);
+            binding.layout.setVisibility(View.VISIBLE);
+            binding.layout2.setVisibility(View.GONE);
             switch (a) {
                 case 5:
-                    ((ActivityDianYinBinding) binding).tv6.setVisibility(View.GONE);
+                    binding.tv6.setVisibility(View.GONE);
                     break;
                 case 4:
-                    ((ActivityDianYinBinding) binding).tv6.setVisibility(View.GONE);
-                    ((ActivityDianYinBinding) binding).tv5.setVisibility(View.GONE);
+                    binding.tv6.setVisibility(View.GONE);
+                    binding.tv5.setVisibility(View.GONE);
                     break;
                 case 3:
-                    ((ActivityDianYinBinding) binding).tv6.setVisibility(View.GONE);
-                    ((ActivityDianYinBinding) binding).tv5.setVisibility(View.GONE);
-                    ((ActivityDianYinBinding) binding).tv4.setVisibility(View.GONE);
+                    binding.tv6.setVisibility(View.GONE);
+                    binding.tv5.setVisibility(View.GONE);
+                    binding.tv4.setVisibility(View.GONE);
 
                     break;
                 case 2:
-                    ((ActivityDianYinBinding) binding).tv6.setVisibility(View.GONE);
-                    ((ActivityDianYinBinding) binding).tv5.setVisibility(View.GONE);
-                    ((ActivityDianYinBinding) binding).tv4.setVisibility(View.GONE);
-                    ((ActivityDianYinBinding) binding).tv3.setVisibility(View.GONE);
+                    binding.tv6.setVisibility(View.GONE);
+                    binding.tv5.setVisibility(View.GONE);
+                    binding.tv4.setVisibility(View.GONE);
+                    binding.tv3.setVisibility(View.GONE);
                     break;
 
                 default:
                     break;
             }
         } else {
-            ((ActivityDianYinBinding) binding).layout.setVisibility(View.VISIBLE);
-            ((ActivityDianYinBinding) binding).layout2.setVisibility(View.VISIBLE);
+            binding.layout.setVisibility(View.VISIBLE);
+            binding.layout2.setVisibility(View.VISIBLE);
             switch (a) {
                 case 11:
-                    ((ActivityDianYinBinding) binding).tv12.setVisibility(View.GONE);
+                    binding.tv12.setVisibility(View.GONE);
                     break;
                 case 10:
 
-                    ((ActivityDianYinBinding) binding).tv11.setVisibility(View.GONE);
-                    ((ActivityDianYinBinding) binding).tv12.setVisibility(View.GONE);
+                    binding.tv11.setVisibility(View.GONE);
+                    binding.tv12.setVisibility(View.GONE);
 
                     break;
                 case 9:
-                    ((ActivityDianYinBinding) binding).tv10.setVisibility(View.GONE);
-                    ((ActivityDianYinBinding) binding).tv11.setVisibility(View.GONE);
-                    ((ActivityDianYinBinding) binding).tv12.setVisibility(View.GONE);
+                    binding.tv10.setVisibility(View.GONE);
+                    binding.tv11.setVisibility(View.GONE);
+                    binding.tv12.setVisibility(View.GONE);
                     break;
                 case 8:
-                    ((ActivityDianYinBinding) binding).tv9.setVisibility(View.GONE);
-                    ((ActivityDianYinBinding) binding).tv10.setVisibility(View.GONE);
-                    ((ActivityDianYinBinding) binding).tv11.setVisibility(View.GONE);
-                    ((ActivityDianYinBinding) binding).tv12.setVisibility(View.GONE);
+                    binding.tv9.setVisibility(View.GONE);
+                    binding.tv10.setVisibility(View.GONE);
+                    binding.tv11.setVisibility(View.GONE);
+                    binding.tv12.setVisibility(View.GONE);
                     break;
                 case 7:
-                    ((ActivityDianYinBinding) binding).tv8.setVisibility(View.GONE);
+                    binding.tv8.setVisibility(View.GONE);
 
-                    ((ActivityDianYinBinding) binding).tv9.setVisibility(View.GONE);
-                    ((ActivityDianYinBinding) binding).tv10.setVisibility(View.GONE);
-                    ((ActivityDianYinBinding) binding).tv11.setVisibility(View.GONE);
-                    ((ActivityDianYinBinding) binding).tv12.setVisibility(View.GONE);
+                    binding.tv9.setVisibility(View.GONE);
+                    binding.tv10.setVisibility(View.GONE);
+                    binding.tv11.setVisibility(View.GONE);
+                    binding.tv12.setVisibility(View.GONE);
                     break;
                 // A 6-character answer fits in the first row, so the second row is hidden.
                 case 6:
-                    ((ActivityDianYinBinding) binding).layout2.setVisibility(View.GONE);
+                    binding.layout2.setVisibility(View.GONE);
                     break;
                 default:
                     break;
@@ -612,7 +611,7 @@ public class DianYinActivity extends BaseActivity<ActivityDianYinBinding, GuessP
     //    设置图片
     public void setImageByUrl(String url){
         if (!TextUtils.isEmpty(url)) {
-            Glide.with(mContext).load(url).into(((ActivityDianYinBinding) binding).imgUrl);
+            Glide.with(mContext).load(url).into(binding.imgUrl);
         }
     }
 

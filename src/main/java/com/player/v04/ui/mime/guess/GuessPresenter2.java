@@ -101,7 +101,7 @@ public class GuessPresenter2 extends BasePresenter<GuessView> implements GuessPr
                 // No null or empty check here, unlike MainPresenterImpl, so the view can receive
                 // null or an empty list.
                 List<GuessEntity> list = gson.fromJson(gson.toJson(o), type);
-                ((GuessView)view).onList2Data(list);
+                view.onList2Data(list);
             }
 
             @Override
@@ -118,7 +118,7 @@ public class GuessPresenter2 extends BasePresenter<GuessView> implements GuessPr
                 Type type = new TypeToken<List<GuessEntity>>() {
                 }.getType();
                 List<GuessEntity> list = gson.fromJson(gson.toJson(o), type);
-                ((GuessView)view).onList3Data(list);
+                view.onList3Data(list);
             }
 
             @Override
@@ -135,7 +135,7 @@ public class GuessPresenter2 extends BasePresenter<GuessView> implements GuessPr
                 Type type = new TypeToken<List<GuessEntity>>() {
                 }.getType();
                 List<GuessEntity> list = gson.fromJson(gson.toJson(o), type);
-                ((GuessView)view).onList1Data(list);
+                view.onList1Data(list);
             }
 
             @Override
