@@ -39,7 +39,7 @@ public class VTBStringUtils {
      * Keys are permission name strings and values are the prompt text shown for them. A new map is
      * built on each call.
      */
-    public static Map<String, String> getPersmissionsPrompt(Context mContext) {
+    public static Map<String, String> getPermissionsPrompt(Context mContext) {
         Map<String, String> map = new HashMap<>();
         map.put("android.permission.MANAGE_EXTERNAL_STORAGE", "存储权限--\n  用于在视频和音频编辑等场景中读取和写入相册和文件内容\n\n\n");
         map.put("android.permission.READ_EXTERNAL_STORAGE", "存储权限--\n  用于在视频和音频编辑等场景中读取和写入相册和文件内容\n\n\n");

@@ -113,7 +113,7 @@ public class CameraActivity extends BaseActivity<VbvActivityCameraABinding, Base
             if (PermissionUtil.checkPermissions(mContext, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 take();
             } else {
-                PermissionUtil.requestPermissions(this, true, true, "", String.format(getString(R.string.vbv_hint_57), getString(R.string.vbv_hint_58)), true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.PermissionCallback() {
+                PermissionUtil.requestPermissions(this, true, true, "", String.format(getString(R.string.vbv_hint_57), getString(R.string.vbv_hint_58)), true, VTBStringUtils.getPermissionsPrompt(mContext), new PermissionUtil.PermissionCallback() {
                             @Override
                             public void onResult(boolean success) {
                             }

@@ -310,12 +310,12 @@ public class DianYinActivity extends BaseActivity<ActivityDianYinBinding, GuessP
 
     //列表数据返回
     @Override
-    public void onList1Data(List<GuessEntity> GuessEntities) {
+    public void onList1Data(List<GuessEntity> guessEntities) {
             // Each of the three callbacks acts only for its own type, so just one of them fills
             // the screen.
             if (type == CustomeActivity.CUSTOMS_TYPE_GAPFILLING) {
                 // Past the last level of the list every level is cleared, so the screen closes.
-                if (level >= GuessEntities.size()) {
+                if (level >= guessEntities.size()) {
                     finish();
                     return;
                 }
@@ -323,11 +323,11 @@ public class DianYinActivity extends BaseActivity<ActivityDianYinBinding, GuessP
                 int levelPx = level + 1;
                 binding.tvTitle.setText("第" + levelPx + "关");//关
                 //加载网络图片
-                setImageByUrl(GuessEntities.get(this.level).getBanner());
+                setImageByUrl(guessEntities.get(this.level).getBanner());
 
                 // The answer must be 1 to 12 characters long: longer overflows the 12 answer
                 // cells.
-                int b = GuessEntities.get(this.level).getAnswer().length();//答案的 位数
+                int b = guessEntities.get(this.level).getAnswer().length();//答案的 位数
                 theAnswerLen = b;
                 theAnswerStr = new String[b];
 
@@ -335,8 +335,8 @@ public class DianYinActivity extends BaseActivity<ActivityDianYinBinding, GuessP
 
                     // The first b entries are the real characters and the rest is random filler,
                     // so the 21 options always include the answer.
-                    theAnswerDa[i] = GuessEntities.get(this.level).getAnswer().substring(i, i + 1);//答案
-                    theAnswerStr[i] = GuessEntities.get(this.level).getAnswer().substring(i, i + 1);
+                    theAnswerDa[i] = guessEntities.get(this.level).getAnswer().substring(i, i + 1);//答案
+                    theAnswerStr[i] = guessEntities.get(this.level).getAnswer().substring(i, i + 1);
 
                 }
 
@@ -352,10 +352,10 @@ public class DianYinActivity extends BaseActivity<ActivityDianYinBinding, GuessP
     }
 
     @Override
-    public void onList2Data(List<GuessEntity> GuessEntities) {
+    public void onList2Data(List<GuessEntity> guessEntities) {
              if (type == CustomeActivity.CUSTOMS_TYPE_GUESS) {
                 // Past the last level of the list every level is cleared, so the screen closes.
-                if (level >= GuessEntities.size()) {
+                if (level >= guessEntities.size()) {
                     finish();
                     return;
                 }
@@ -363,16 +363,16 @@ public class DianYinActivity extends BaseActivity<ActivityDianYinBinding, GuessP
                 int levelPx = level + 1;
                 binding.tvTitle.setText("第" + levelPx + "关");//关
                 //加载网络图片
-                setImageByUrl(GuessEntities.get(this.level).getBanner());
+                setImageByUrl(guessEntities.get(this.level).getBanner());
 
-                int b = GuessEntities.get(this.level).getAnswer().length();//答案的 位数
+                int b = guessEntities.get(this.level).getAnswer().length();//答案的 位数
                 theAnswerLen = b;
                 theAnswerStr = new String[b];
 
                 for (int i = 0; i < b; i++) {
 
-                    theAnswerDa[i] = GuessEntities.get(this.level).getAnswer().substring(i, i + 1);//答案
-                    theAnswerStr[i] = GuessEntities.get(this.level).getAnswer().substring(i, i + 1);
+                    theAnswerDa[i] = guessEntities.get(this.level).getAnswer().substring(i, i + 1);//答案
+                    theAnswerStr[i] = guessEntities.get(this.level).getAnswer().substring(i, i + 1);
 
                 }
 
@@ -390,25 +390,25 @@ public class DianYinActivity extends BaseActivity<ActivityDianYinBinding, GuessP
     }
 
     @Override
-    public void onList3Data(List<GuessEntity> GuessEntities) {
+    public void onList3Data(List<GuessEntity> guessEntities) {
 
             if (type == CustomeActivity.CUSTOMS_TYPE_SOUNDMARK) {
                 // Past the last level of the list every level is cleared, so the screen closes.
-                if (level >= GuessEntities.size()) {
+                if (level >= guessEntities.size()) {
                     finish();
                     return;
                 }
                 int levelPx = level + 1;
                 binding.tvTitle.setText("第" + levelPx + "关");//关
 
-                setImageByUrl(GuessEntities.get(this.level).getBanner());
-                int b = GuessEntities.get(this.level).getAnswer().length();//答案的 位数
+                setImageByUrl(guessEntities.get(this.level).getBanner());
+                int b = guessEntities.get(this.level).getAnswer().length();//答案的 位数
                 theAnswerLen = b;
                 theAnswerStr = new String[b];
 
                 for (int i = 0; i < b; i++) {
-                    theAnswerDa[i] = GuessEntities.get(this.level).getAnswer().substring(i, i + 1);//答案
-                    theAnswerStr[i] = GuessEntities.get(this.level).getAnswer().substring(i, i + 1);
+                    theAnswerDa[i] = guessEntities.get(this.level).getAnswer().substring(i, i + 1);//答案
+                    theAnswerStr[i] = guessEntities.get(this.level).getAnswer().substring(i, i + 1);
                 }
                 for (int i = b; i < 21; i++) {
                     theAnswerDa[i] = getRandomWord();//用于生成一个随机汉字
@@ -442,7 +442,7 @@ public class DianYinActivity extends BaseActivity<ActivityDianYinBinding, GuessP
     }
 
     //    提示答案
-    public void hintAnswoer() {
+    public void hintAnswer() {
 
         for (int i = 0; i < xuanXiang.length; i++) {
             // Each hint highlights every option cell that matches the next answer character, taken
@@ -480,7 +480,7 @@ public class DianYinActivity extends BaseActivity<ActivityDianYinBinding, GuessP
                 break;
             //提示
             case R.id.img_tts:
-                hintAnswoer();
+                hintAnswer();
                 break;
             //回答
             case R.id.tv_d1:

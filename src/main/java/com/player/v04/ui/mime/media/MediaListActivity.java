@@ -33,10 +33,10 @@ public class MediaListActivity extends WrapperBaseActivity<ActivityMediaListBind
     private LocalMediaAdapter adapter;
 
     /**
-     * Shows a loading dialog and loads local files whose extensions are in fileTyoe into the grid.
+     * Shows a loading dialog and loads local files whose extensions are in fileTypes into the grid.
      * An empty result closes the screen instead of leaving an empty grid.
      */
-    private void initDatas(String[] fileTyoe) {
+    private void initDatas(String[] fileTypes) {
 
         LoadingDialog loadingDialog = new LoadingDialog();
         loadingDialog.showDialog(getFragmentManager(), "  ");
@@ -57,7 +57,7 @@ public class MediaListActivity extends WrapperBaseActivity<ActivityMediaListBind
                 adapter.addAllAndClear(list);
                 loadingDialog.dismissDialog();
             }
-        }).I丨iL(fileTyoe);
+        }).I丨iL(fileTypes);
     }
 
     @Override

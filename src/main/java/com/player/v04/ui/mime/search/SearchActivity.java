@@ -39,7 +39,7 @@ public class SearchActivity extends WrapperBaseActivity<ActivitySearchBinding, B
      * Works on the trimmed text. Blank input only shows a toast and leaves the current results on
      * screen.
      */
-    private void serach() {
+    private void search() {
         String searchStr = binding.etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(searchStr)) {
             ToastUtils.showShort("请先输入内容");
@@ -77,7 +77,7 @@ public class SearchActivity extends WrapperBaseActivity<ActivitySearchBinding, B
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_FLAG_NO_ENTER_ACTION) {
-                    serach();
+                    search();
                     VTBStringUtils.closeSoftKeyboard(mContext);//关闭软键盘
                 }
                 // Returning false lets the editor's default handling continue after the search has
@@ -91,7 +91,7 @@ public class SearchActivity extends WrapperBaseActivity<ActivitySearchBinding, B
     public void initView() {
         initToolBar("搜索");
 
-        // Both fields are created here. serach() and the item listener in bindEvent dereference
+        // Both fields are created here. search() and the item listener in bindEvent dereference
         // them, so they must exist before either is used.
         adaList02 = new ArrayList<>();
         adapter02 = new MovieAdapter02(mContext, adaList02, R.layout.item_movie_02);
@@ -112,7 +112,7 @@ public class SearchActivity extends WrapperBaseActivity<ActivitySearchBinding, B
     public void onClickCallback(View view) {
         int id = view.getId();
         if (id == R.id.tv_search) {//搜索
-            serach();
+            search();
         } else if (id == R.id.iv_search_clear) {
             binding.etSearch.setText("");
         }

@@ -51,9 +51,9 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
      * Static and context-based, so it can be called without this fragment. The context must be
      * able to start an activity.
      */
-    public static void goCustomeActivity(Context context, int Number) {
+    public static void goCustomeActivity(Context context, int customsType) {
         Intent intent = new Intent(context, CustomeActivity.class);
-        intent.putExtra(CustomeActivity.INTENT_CUSTOMS_TYPE, Number);
+        intent.putExtra(CustomeActivity.INTENT_CUSTOMS_TYPE, customsType);
         context.startActivity(intent);
     }
     @Override

@@ -51,7 +51,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 // The camera opens only when both camera and audio are granted. A denial does
                 // nothing here.
                 PermissionUtil.requestPermissions(this, true, true, "",
-                        "当前功能需要使用相机和录音权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.PermissionCallback() {
+                        "当前功能需要使用相机和录音权限,点击确定获取", true, VTBStringUtils.getPermissionsPrompt(mContext), new PermissionUtil.PermissionCallback() {
                             @Override
                             public void onResult(boolean isResultAllOk) {
                                 if (isResultAllOk) {
@@ -81,7 +81,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 // Asks through the host activity, unlike the other two requests, which go through
                 // this fragment. A denial shows a toast.
                 PermissionUtil.requestPermissionsFromActivity(mContext, true, true, "",
-                        "当前功能需要使用部分权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.PermissionCallback() {
+                        "当前功能需要使用部分权限,点击确定获取", true, VTBStringUtils.getPermissionsPrompt(mContext), new PermissionUtil.PermissionCallback() {
                             @Override
                             public void onResult(boolean isResultAllOk) {
                                 if (!isResultAllOk) {
@@ -103,7 +103,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
      */
     private void start(int maxSelectNum, OnResultCallbackListener<LocalMedia> listener) {
         PermissionUtil.requestPermissions(this, true, true, "",
-                "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.PermissionCallback() {
+                "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPermissionsPrompt(mContext), new PermissionUtil.PermissionCallback() {
                     @Override
                     public void onResult(boolean isResultAllOk) {
                         if (isResultAllOk) {
